@@ -1,0 +1,34 @@
+package com.galmera.diditranslate.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.galmera.diditranslate.R;
+
+/**
+ * Each message advances the countdown by one step. msg.what is never read.
+ */
+class CountdownHandler extends Handler {
+
+	final BeTranslaterActivity activity;
+	
+	CountdownHandler(BeTranslaterActivity beTranslaterActivity) {
+		activity = beTranslaterActivity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		activity.countdown--;
+		// At zero the timer is cancelled, the button re-enabled and the count reset to 30, so the
+		// next send starts fresh.
+		if (activity.countdown == 0) {
+			activity.timer.cancel();
+			activity.placeCodeText.setClickable(true);
+			activity.countdown = 30;
+			final String content = activity.getString(R.string.verify);
+			activity.placeCodeText.setText(content);
+		} else {
+			activity.placeCodeText.setText(String.valueOf(activity.countdown));
+		}
+	}
+}

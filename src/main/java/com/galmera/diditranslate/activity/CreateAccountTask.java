@@ -1,0 +1,44 @@
+package com.galmera.diditranslate.activity;
+
+import android.os.Message;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.exceptions.HyphenateException;
+
+/**
+ * Creates the chat account and reports the result as a message code.
+ */
+class CreateAccountTask implements Runnable {
+	final LoginActivity	activity;
+	private final String	phone;
+
+	CreateAccountTask(LoginActivity activity, String phone) {
+		this.activity = activity;
+		this.phone = phone;
+	}
+
+	@Override
+	public void run() {
+		Message msg = new Message();
+		try {
+			EMClient.getInstance().createAccount(phone, "YOUR_CHAT_PASSWORD");
+			// 88 and 4 both lead LoginResultHandler on to chat login.
+			msg.what = 88;
+		} catch (HyphenateException e) {
+			// map the chat server's error code to the message the login handler expects
+			int errorCode = e.getErrorCode();
+			if (errorCode == 202) {
+				msg.what = 3;
+			} else if (errorCode == 200) {
+				msg.what = 4;
+			} else if (errorCode == 203) {
+				msg.what = 4;
+			} else {
+				msg.what = 3;
+			}
+		}
+		// The result goes through mainHandler, so views are never touched from this runnable.
+		activity.mainHandler.sendMessage(msg);
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.galmera.diditranslate.activity;
+
+import com.galmera.diditranslate.R;
+import com.galmera.diditranslate.http.ResponseHandler;
+
+class CustomerRegisterCallback implements ResponseHandler {
+	final CustomerGetVerifyActivity activity;
+
+	CustomerRegisterCallback(CustomerGetVerifyActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(Object result) {
+		activity.showToastResource(R.string.register_success);
+		// Closes the registration and user-choice screens through their static instances, then
+		// this one, so none stays open.
+		CustomerRegisterActivty.instance.finish();
+		UserChooseActivity.instance.finish();
+		activity.finish();
+	}
+
+	@Override
+	public void onFailure(String code, String message) {
+		activity.showToast(code);
+	}
+
+	@Override
+	public void onFinish() {
+	}
+}

@@ -1,0 +1,18 @@
+package com.galmera.diditranslate.activity;
+
+import android.widget.RatingBar;
+
+class EvaluateRatingListener implements RatingBar.OnRatingBarChangeListener {
+	final EvaluateActivity activity;
+
+	EvaluateRatingListener(EvaluateActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+		activity.star = rating + "";
+		// Rating 1 selects explains[0]; fractional ratings truncate, e.g. 2.5 gives index 1.
+		activity.explainText.setText(activity.explains[(int) rating - 1]);
+	}
+}

@@ -1,0 +1,29 @@
+package com.galmera.diditranslate.activity;
+
+import cn.beecloud.async.BCCallback;
+import cn.beecloud.async.BCResult;
+import cn.beecloud.entity.BCPayResult;
+
+/**
+ * 支付回调处理类
+ *
+ */
+class PayCallback2 implements BCCallback {
+
+    final VideoActivity activity;
+
+    PayCallback2(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The result is handled through runOnUiThread because handling it shows toasts and finishes
+     * the activity.
+     */
+    @Override
+    public void done(BCResult bcResult) {
+        final BCPayResult result = (BCPayResult) bcResult;
+
+        activity.runOnUiThread(new PayResultRunnable(this, result));
+    }
+}

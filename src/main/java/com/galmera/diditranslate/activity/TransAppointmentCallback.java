@@ -1,0 +1,61 @@
+package com.galmera.diditranslate.activity;
+
+import android.view.View;
+
+import com.galmera.diditranslate.R;
+import com.galmera.diditranslate.http.ResponseHandler;
+import com.galmera.diditranslate.model.TransApproOrder;
+import com.galmera.diditranslate.utils.CommonUtils;
+import com.galmera.diditranslate.utils.JsonUtils;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+/**
+ * Loads the pages of appointment orders.
+ */
+class TransAppointmentCallback implements ResponseHandler {
+
+    final TransAppointmentActivity activity;
+
+    TransAppointmentCallback(TransAppointmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        activity.listView.f();
+        final List<TransApproOrder> list = JsonUtils
+                .fromJsonArray((JSONArray) data, TransApproOrder.class);
+        // Page 1 replaces the list and later pages append. An empty page changes nothing.
+        if (!CommonUtils.isListEmpty(list)) {
+            if (activity.currentPage == 1) {
+                activity.orderAdapter.setData(list);
+            } else {
+                activity.orderAdapter.addData(list);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(String message, String code) {
+        activity.listView.f();
+        // Steps currentPage back so it points at the last page that loaded. For example, a failed
+        // page 4 leaves 3, and page 1 stays at 1.
+        if (activity.currentPage != 1) {
+            activity.currentPage--;
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        activity.listView.f();
+        activity.listView.a(false, true).setReleaseLabel(activity.getString(R.string.no_more_data));
+        // The no-data label appears only when the adapter holds no rows at all.
+        if (activity.orderAdapter.getCount() == 0) {
+            activity.orderAdapter.clearData();
+            activity.noDataText.setVisibility(View.VISIBLE);
+        }
+    }
+}

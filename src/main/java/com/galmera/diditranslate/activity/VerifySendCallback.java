@@ -1,0 +1,31 @@
+package com.galmera.diditranslate.activity;
+
+import com.galmera.diditranslate.R;
+import com.galmera.diditranslate.http.ResponseHandler;
+
+class VerifySendCallback implements ResponseHandler {
+
+	final BeTranslaterActivity activity;
+	
+	VerifySendCallback(BeTranslaterActivity beTranslaterActivity) {
+		this.activity = beTranslaterActivity;
+	}
+
+	@Override
+	public void onSuccess(Object json) {
+		activity.showToastResource(R.string.verify_sended_your_phone);
+		// The countdown starts only after the server confirms the send. On error no countdown
+		// runs.
+		activity.startCountdown();
+	}
+
+	@Override
+	public void onEmpty() {
+		
+	}
+
+	@Override
+	public void onError(String msg, String errCode) {
+		activity.showToast(msg);
+	}
+}

@@ -1,0 +1,27 @@
+package com.galmera.diditranslate.activity;
+
+import android.util.Log;
+
+import com.galmera.diditranslate.http.ResponseHandler;
+
+// 仅记录日志的回调处理
+class VideoNoopCallback implements ResponseHandler {
+    final VideoActivity activity;
+
+    VideoNoopCallback(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onFailure(String code, String message) {
+    }
+
+    public void onFinish() {
+    }
+
+    /**
+     * Success only writes a log line. Failure and finish do nothing.
+     */
+    public void onSuccess(Object data) {
+        Log.e("bbbbb", "nnnnnnnn");
+    }
+}

@@ -1,0 +1,36 @@
+package com.galmera.diditranslate.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.galmera.diditranslate.R;
+
+// 计时器，超时取消拨打
+class VideoTimeoutHandler extends Handler {
+    final VideoActivity activity;
+
+    VideoTimeoutHandler(VideoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each message adds one to callStage. At exactly 40 a no-answer toast is shown and the call
+     * stops.
+     */
+    public void handleMessage(Message msg) {
+        activity.callStage = (1 + activity.callStage);
+        if (activity.callStage == 40) {
+            if (activity.callStage == 35) {
+                activity.notifyMissedCall();
+            }
+            activity.showToastResource(R.string.no_answer);
+            // With connectState 88 only the screen closes; otherwise endCall2 runs.
+            if (activity.connectState == 88) {
+                activity.finish();
+            } else {
+                activity.endCall2();
+            }
+        }
+    }
+
+}

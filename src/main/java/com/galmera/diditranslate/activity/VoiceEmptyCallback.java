@@ -1,0 +1,33 @@
+package com.galmera.diditranslate.activity;
+
+import com.galmera.diditranslate.http.ResponseHandler;
+
+/**
+ * 空的回调处理
+ *
+ */
+class VoiceEmptyCallback implements ResponseHandler {
+
+    final VoiceActivity activity;
+
+    VoiceEmptyCallback(VoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * All three callbacks do nothing, so the request's reply has no effect here.
+     */
+    @Override
+    public void onSuccess(Object data) {
+
+    }
+
+    @Override
+    public void onFailure(String code, String message) {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+}

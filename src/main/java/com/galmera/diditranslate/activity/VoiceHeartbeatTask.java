@@ -1,0 +1,19 @@
+package com.galmera.diditranslate.activity;
+
+import java.util.TimerTask;
+
+// 定时向 uiHandler 发送消息
+class VoiceHeartbeatTask extends TimerTask {
+    final VoiceActivity activity;
+
+    VoiceHeartbeatTask(VoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs on the timer thread, so it only posts message 2.
+     */
+    public void run() {
+        activity.uiHandler.sendEmptyMessage(2);
+    }
+}

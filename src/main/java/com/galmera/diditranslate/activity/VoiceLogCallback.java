@@ -1,0 +1,37 @@
+package com.galmera.diditranslate.activity;
+
+import android.util.Log;
+
+import com.galmera.diditranslate.http.ResponseHandler;
+
+/**
+ * 日志回调处理
+ *
+ */
+class VoiceLogCallback implements ResponseHandler {
+
+    final VoiceActivity activity;
+
+    VoiceLogCallback(VoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only logs the outcome. A failure logs the code and message joined by "---", and nothing else
+     * changes.
+     */
+    @Override
+    public void onSuccess(Object data) {
+        Log.e("cvv", "222");
+    }
+
+    @Override
+    public void onFailure(String code, String message) {
+        Log.e("cvvnn", code + "---" + message);
+        Log.e("cvvb", "bbbb");
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

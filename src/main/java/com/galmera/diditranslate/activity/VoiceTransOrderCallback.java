@@ -1,0 +1,28 @@
+package com.galmera.diditranslate.activity;
+
+import com.galmera.diditranslate.http.ResponseHandler;
+import com.galmera.diditranslate.model.TransOrder;
+import com.galmera.diditranslate.utils.JsonUtils;
+
+// 解析翻译订单的回调处理
+class VoiceTransOrderCallback implements ResponseHandler {
+    final VoiceActivity activity;
+
+    VoiceTransOrderCallback(VoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onFailure(String code, String message) {
+    }
+
+    public void onFinish() {
+    }
+
+    /**
+     * Replaces transOrder with the parsed reply. On failure the previous value stays, and end-call
+     * handling checks it for null.
+     */
+    public void onSuccess(Object data) {
+        activity.transOrder = JsonUtils.fromJson2(data.toString(), TransOrder.class);
+    }
+}
