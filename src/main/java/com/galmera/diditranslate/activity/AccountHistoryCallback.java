@@ -30,9 +30,9 @@ class AccountHistoryCallback implements ResponseHandler {
         // An empty or null page leaves the adapter alone.
         if (!CommonUtils.isListEmpty(list)) {
             if (activity.pageNumber == 1) {
-                activity.historyAdapter.setData(list);
+                activity.historyAdapter.setList(list);
             } else {
-                activity.historyAdapter.addData(list);
+                activity.historyAdapter.addList(list);
             }
         }
     }
@@ -53,7 +53,7 @@ class AccountHistoryCallback implements ResponseHandler {
         activity.historyListView.a(false, true).setReleaseLabel(activity.getString(R.string.no_more_data));
         // The no-data label is shown only when nothing has loaded at all.
         if (activity.historyAdapter.getCount() == 0) {
-            activity.historyAdapter.clearData();
+            activity.historyAdapter.clear();
             activity.noDataText.setVisibility(View.VISIBLE);
         }
     }

@@ -188,7 +188,7 @@ public class CompleteInfoActivity extends BaseActivity {
 
 	final void takePhoto() {
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-			tempFile = new File(StorageUtils.getDirectory(context), "temp.png");
+			tempFile = new File(StorageUtils.getStorageDir(context), "temp.png");
 			Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			//下面这句指定调用相机拍照后的照片存储的路径
 			cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));

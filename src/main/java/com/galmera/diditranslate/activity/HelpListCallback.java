@@ -25,7 +25,7 @@ class HelpListCallback implements ResponseHandler {
 				Help.class);
 		// An empty or unparsable result leaves the rows already shown in place.
 		if (list != null && list.size() > 0) {
-			activity.adapter.setData(list);
+			activity.adapter.setList(list);
 		}
 	}
 

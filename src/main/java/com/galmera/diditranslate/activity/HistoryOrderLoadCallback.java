@@ -32,9 +32,9 @@ class HistoryOrderLoadCallback implements ResponseHandler {
 		if (!CommonUtils.isListEmpty(list)) {
 			// Page 1 replaces the rows and later pages append to them.
 			if (activity.pageNo == 1) {
-				activity.adapter.setData(list);
+				activity.adapter.setList(list);
 			} else {
-				activity.adapter.addData(list);
+				activity.adapter.addList(list);
 			}
 		}
 	}

@@ -23,7 +23,7 @@ class LanguageListCallback2 implements ResponseHandler {
 		if (laguages != null && laguages.size() > 0) {
 			// Items are appended, not replaced, so repeated loads accumulate. An empty list adds
 			// nothing and shows no toast, because onEmpty is a separate path.
-			activity.languageAdapter.addData(laguages);
+			activity.languageAdapter.addList(laguages);
 		}
 	}
 

@@ -28,21 +28,21 @@ class LanguageLoadCallback implements ResponseHandler {
 		if (translater != null) {
 			MyApplication.saveTranslater(translater);
 			// Both adapters are cleared first so stale rows never survive a reload.
-			activity.passAdapter.clearData();
-			activity.notPassAdapter.clearData();
+			activity.passAdapter.clear();
+			activity.notPassAdapter.clear();
 			// Read back through MyApplication so the lists come from the record just saved.
 			List<TransLanguage> language = MyApplication.getTranslater().getLanguage();
 			if (language == null || language.size() == 0) {
 				activity.subTitleView.setText(R.string.no_pass_langu);
 			} else {
-				activity.passAdapter.setData(language);
+				activity.passAdapter.setList(language);
 			}
 
 			List<TransLanguage> no_pass_language = MyApplication.getTranslater().getNo_pass_language();
 			if (no_pass_language == null || no_pass_language.size() == 0) {
 				activity.findViewById(R.id.view_not_exa).setVisibility(View.GONE);
 			} else {
-				activity.notPassAdapter.setData(no_pass_language);
+				activity.notPassAdapter.setList(no_pass_language);
 			}
 			// Runs only after a record parsed and the lists were rebuilt.
 			activity.loadLanguages();

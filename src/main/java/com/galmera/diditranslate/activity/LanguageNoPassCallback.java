@@ -20,7 +20,7 @@ class LanguageNoPassCallback implements ResponseHandler {
 	public void onSuccess(Object response) {
 		// Adapter, cached translater and section visibility are cleared together so they stay
 		// consistent.
-		activity.notPassAdapter.clearData();
+		activity.notPassAdapter.clear();
 		MyApplication.getTranslater().setNo_pass_arr(null);
 		activity.findViewById(R.id.view_not_exa).setVisibility(View.GONE);
 	}

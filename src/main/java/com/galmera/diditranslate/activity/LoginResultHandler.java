@@ -53,8 +53,8 @@ class LoginResultHandler extends Handler {
 				if (activity.progressDialog != null) {
 					activity.progressDialog.dismiss();
 				}
-				MyApplication.getDb().a(Customer.class);
-				MyApplication.getDb().a(Translater.class);
+				MyApplication.getDb().deleteAll(Customer.class);
+				MyApplication.getDb().deleteAll(Translater.class);
 				MyApplication.clearUsers();
 				// Overwrites the "1" or "2" the login callbacks store under "customer".
 				PrefsUtils.putString(activity.context, "customer", "66");

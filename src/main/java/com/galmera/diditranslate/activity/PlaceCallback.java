@@ -22,10 +22,10 @@ class PlaceCallback implements ResponseHandler {
         // never clears what is shown.
         if (place != null) {
             if (place.getHot() != null && place.getHot().size() > 0) {
-                activity.hotAdapter.setData(place.getHot());
+                activity.hotAdapter.setList(place.getHot());
             }
             if (place.getNormal() != null && place.getNormal().size() > 0) {
-                activity.allAdapter.setData(place.getNormal());
+                activity.allAdapter.setList(place.getNormal());
             }
         }
     }

@@ -25,7 +25,7 @@ class PlaceChooseLoadMoreCallback implements ResponseHandler {
         List<PlaceChoose> places = JsonUtils.fromJsonArray((JSONArray) data, PlaceChoose.class);
         // A null or empty result leaves the adapter untouched.
         if (places != null && places.size() > 0) {
-            activity.adapter.setData(places);
+            activity.adapter.setList(places);
         }
     }
 

@@ -26,7 +26,7 @@ class PlaceChooseRefreshCallback implements ResponseHandler {
         // A null or empty result keeps the current rows, so a refresh that returns nothing clears
         // nothing.
         if (places != null && places.size() > 0) {
-            activity.adapter.setData(places);
+            activity.adapter.setList(places);
         }
     }
 

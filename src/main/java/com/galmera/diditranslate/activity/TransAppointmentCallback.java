@@ -31,9 +31,9 @@ class TransAppointmentCallback implements ResponseHandler {
         // Page 1 replaces the list and later pages append. An empty page changes nothing.
         if (!CommonUtils.isListEmpty(list)) {
             if (activity.currentPage == 1) {
-                activity.orderAdapter.setData(list);
+                activity.orderAdapter.setList(list);
             } else {
-                activity.orderAdapter.addData(list);
+                activity.orderAdapter.addList(list);
             }
         }
     }
@@ -54,7 +54,7 @@ class TransAppointmentCallback implements ResponseHandler {
         activity.listView.a(false, true).setReleaseLabel(activity.getString(R.string.no_more_data));
         // The no-data label appears only when the adapter holds no rows at all.
         if (activity.orderAdapter.getCount() == 0) {
-            activity.orderAdapter.clearData();
+            activity.orderAdapter.clear();
             activity.noDataText.setVisibility(View.VISIBLE);
         }
     }

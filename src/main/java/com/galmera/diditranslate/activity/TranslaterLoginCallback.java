@@ -24,7 +24,7 @@ class TranslaterLoginCallback implements ResponseHandler {
 		Translater translater = JsonUtils.fromJson2(response.toString(), Translater.class);
 		if (translater != null) {
 			// Earlier user records are cleared before the new translater is saved.
-			MyApplication.getDb().a(Translater.class);
+			MyApplication.getDb().deleteAll(Translater.class);
 			MyApplication.clearUsers();
 			PrefsUtils.putString(activity.context, "customer", "2");
 			MyApplication.saveTranslater(translater);

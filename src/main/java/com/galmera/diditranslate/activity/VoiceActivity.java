@@ -32,7 +32,7 @@ import com.galmera.diditranslate.utils.CommonUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.EMNoActiveCallException;
 
-import net.tsz.afinal.http.b_2;
+import net.tsz.afinal.http.AjaxParams;
 
 import java.util.Timer;
 
@@ -250,13 +250,13 @@ public class VoiceActivity extends BaseActivity {
     //提交订单（普通用户拨打口译员）
     private void createOrder() {
         HttpUtil httpUtil = new HttpUtil(context);
-        b_2 params = new b_2();
-        params.a("from_language", orderNeed.getLeftid()); //语言对
-        params.a("des_language", orderNeed.getRightid()); //语言对
-        params.a("cus_id", orderNeed.getCus_id()); //普通用户id
-        params.a("inter_id", orderNeed.getTrans_id()); //口译员id
-        params.a("start_time", DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd hh:mm:ss")); //当前时间
-        params.a("comm_type", "1"); //沟通类型 1=语言
+        AjaxParams params = new AjaxParams();
+        params.put("from_language", orderNeed.getLeftid()); //语言对
+        params.put("des_language", orderNeed.getRightid()); //语言对
+        params.put("cus_id", orderNeed.getCus_id()); //普通用户id
+        params.put("inter_id", orderNeed.getTrans_id()); //口译员id
+        params.put("start_time", DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd hh:mm:ss")); //当前时间
+        params.put("comm_type", "1"); //沟通类型 1=语言
         httpUtil.request(false, R.string.loading, "appapi/makeorder", params, new VoiceOrderCallback(this));
     }
 
@@ -270,27 +270,27 @@ public class VoiceActivity extends BaseActivity {
     //更新订单通话时长
     final void  updateOrder() {
         HttpUtil httpUtil = new HttpUtil(context);
-        b_2 params = new b_2();
-        params.a("uid", MyApplication.getUid());
-        params.a("token", MyApplication.getToken());
-        params.a("order_number", orderNumber);
+        AjaxParams params = new AjaxParams();
+        params.put("uid", MyApplication.getUid());
+        params.put("token", MyApplication.getToken());
+        params.put("order_number", orderNumber);
         // Whole seconds since the call was answered. For example, 95,400 ms elapsed sends "95".
-        params.a("comm_time", ((int) ((System.currentTimeMillis() - callStartTime) / 1000)) + "");
+        params.put("comm_time", ((int) ((System.currentTimeMillis() - callStartTime) / 1000)) + "");
         httpUtil.request(false, R.string.loading, "appapi/changeorder", params, new VoiceTransOrderCallback(this));
     }
 
     //查看对方详情
     private void loadCallInfo(String callId) {
         HttpUtil httpUtil = new HttpUtil(context);
-        b_2 params = new b_2();
+        AjaxParams params = new AjaxParams();
         String api_url;
         // Ids starting with "didi" go to getinterInfo with the prefix removed, for example didi42
         // -> 42. replace() strips every occurrence, not only the leading one.
         if (callId.startsWith("didi")) {
-            params.a("uid", callId.replace("didi", ""));
+            params.put("uid", callId.replace("didi", ""));
             api_url = "appapi/getinterInfo";
         } else {
-            params.a("uid", callId);
+            params.put("uid", callId);
             api_url = "appapi/getcusInfo";
         }
         httpUtil.request(false, R.string.loading, api_url, params, new UserInfoCallback(this));
@@ -311,9 +311,9 @@ public class VoiceActivity extends BaseActivity {
             return;
         }
         HttpUtil util = new HttpUtil(context);
-        b_2 params = new b_2();
-        params.a("cus_id", orderNeed.getCus_id());
-        params.a("inter_id", orderNeed.getTrans_id());
+        AjaxParams params = new AjaxParams();
+        params.put("cus_id", orderNeed.getCus_id());
+        params.put("inter_id", orderNeed.getTrans_id());
         util.request(false, R.string.loading, "appapi/closeinterwork", params, new VoiceLogCallback(this));
     }
 
@@ -324,9 +324,9 @@ public class VoiceActivity extends BaseActivity {
             return;
         }
         HttpUtil util = new HttpUtil(context);
-        b_2 params = new b_2();
-        params.a("cus_id", orderNeed.getCus_id());
-        params.a("inter_id", orderNeed.getTrans_id());
+        AjaxParams params = new AjaxParams();
+        params.put("cus_id", orderNeed.getCus_id());
+        params.put("inter_id", orderNeed.getTrans_id());
         util.request(false, R.string.loading, "appapi/nomissed", params, new VoiceEmptyCallback(this));
     }
 

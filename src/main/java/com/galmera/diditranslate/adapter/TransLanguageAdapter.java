@@ -10,7 +10,7 @@ import com.galmera.diditranslate.application.MyApplication;
 import com.galmera.diditranslate.http.HttpUtil;
 import com.galmera.diditranslate.model.TransLanguage;
 
-import net.tsz.afinal.http.b_2;
+import net.tsz.afinal.http.AjaxParams;
 
 /**
  * 已添加语言适配器
@@ -81,11 +81,11 @@ public class TransLanguageAdapter extends MyBaseAdapter<TransLanguage> {
      */
     final void deleteLanguage(String firstId, String twoId, final int position){
     	HttpUtil httpUtil = new HttpUtil(context);
-    	b_2 params = new b_2();
-    	params.a("uid", MyApplication.getUid());
-    	params.a("token", MyApplication.getToken());
-    	params.a("from_language", firstId);
-    	params.a("des_language", twoId);
+    	AjaxParams params = new AjaxParams();
+    	params.put("uid", MyApplication.getUid());
+    	params.put("token", MyApplication.getToken());
+    	params.put("from_language", firstId);
+    	params.put("des_language", twoId);
     	httpUtil.request(true, R.string.loading, "appapi/in_dellanguage", params, new LanguageDeleteCallback(this, position));
     }
 
