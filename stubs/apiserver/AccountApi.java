@@ -1,12 +1,14 @@
 /*
  * Part of the API replacement: accounts. Verification codes, registration, login and password
- * reset for customers (role "1", cu_) and translaters (role "2", in_). Passwords are kept as the
- * salted hashes the app sends.
+ * reset for customers (role "1", cu_) and translaters (role "2", in_); the country codes of the
+ * picker. Passwords are kept as the salted hashes the app sends.
  */
 package apiserver;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -16,8 +18,17 @@ public class AccountApi implements ApiServer.Module {
 	public static final String TRANSLATER = "2";
 	private static final SecureRandom RANDOM = new SecureRandom();
 
+	/** Seeded country codes: id (the app's area_id, "1" by default), calling code, name, hot. */
+	private static final String[][] COUNTRY_CODES = { { "1", "86", "China", "1" }, { "2", "852", "Hong Kong", "1" },
+			{ "3", "1", "United States", "1" }, { "4", "44", "United Kingdom", "1" }, { "5", "81", "Japan", "0" },
+			{ "6", "82", "South Korea", "0" }, { "7", "49", "Germany", "0" }, { "8", "33", "France", "0" },
+			{ "9", "7", "Russia", "0" }, { "10", "61", "Australia", "0" } };
+
 	@Override
 	public void register(ApiServer server) {
+		for (String[] c : COUNTRY_CODES) {
+			server.store.table("countrycodes").put(c[0], Store.row("id", c[0], "code", c[1], "name", c[2], "hot", c[3]));
+		}
 		server.on("appapi/sendMessage", r -> {
 			String code = String.format("%06d", RANDOM.nextInt(1000000));
 			r.server.store.table("verify").put(r.need("phone") + "/" + r.need("verify_type"), Store.row("code", code));
@@ -31,6 +42,21 @@ public class AccountApi implements ApiServer.Module {
 		server.on("appapi/in_login", r -> login(r, TRANSLATER));
 		server.on("appapi/cu_forgetpas", r -> resetPassword(r, CUSTOMER, "4"));
 		server.on("appapi/in_forgetpas", r -> resetPassword(r, TRANSLATER, "5"));
+		server.on("appapi/countrycode", AccountApi::countryCodes);
+	}
+
+	/** The picker's lists: hot = the often chosen codes, normal = all of them. */
+	private static Object countryCodes(Request r) {
+		List<Map<String, Object>> hot = new ArrayList<Map<String, Object>>();
+		List<Map<String, Object>> normal = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> c : r.server.store.table("countrycodes").values()) {
+			Map<String, Object> item = Store.row("id", c.get("id"), "code", c.get("code"), "name", c.get("name"));
+			if ("1".equals(c.get("hot"))) {
+				hot.add(item);
+			}
+			normal.add(item);
+		}
+		return Store.row("hot", hot, "normal", normal);
 	}
 
 	/** Uses up the code last sent to the phone for that verify_type; refuses a wrong one. */

@@ -2,6 +2,7 @@
  * Stand-in for the Hyphenate chat SDK (com.hyphenate), which no registry serves, and its chat
  * server: accounts and the signed-in account kept in memory. Error codes as the SDK's: 200 user
  * already logged in, 202 authentication failed, 203 user already exists, 204 user not found.
+ * Calls: callManager(), see EMCallManager.
  */
 package com.hyphenate.chat;
 
@@ -21,6 +22,7 @@ public class EMClient {
 	private static final EMClient INSTANCE = new EMClient();
 	private final Map<String, String> accounts = new HashMap<String, String>();
 	private String currentUser;
+	private final EMCallManager callManager = new EMCallManager();
 
 	public static EMClient getInstance() {
 		return INSTANCE;
@@ -55,6 +57,10 @@ public class EMClient {
 				}
 			}
 		}).start();
+	}
+
+	public EMCallManager callManager() {
+		return callManager;
 	}
 
 	public synchronized String getCurrentUser() {

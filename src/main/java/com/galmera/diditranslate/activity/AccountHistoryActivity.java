@@ -56,7 +56,7 @@ public class AccountHistoryActivity extends BaseActivity {
         upPull.setReleaseLabel(getString(R.string.release_loading));
     }
 
-    private void loadHistory(boolean showDialog) {
+    void loadHistory(boolean showDialog) {
         HttpUtil httpUtil = new HttpUtil(context);
         AjaxParams params = new AjaxParams();
         params.put("uid", MyApplication.getUid());

@@ -107,7 +107,7 @@ public class AppoimentActivity extends BaseActivity {
 		datePickerDialog.show();
 	}
 
-	private void showTimePicker(String date) {
+	void showTimePicker(String date) {
 		Calendar calendar = Calendar.getInstance();
 		int hour = calendar.get(Calendar.HOUR_OF_DAY);
 		int minute = calendar.get(Calendar.MINUTE);

@@ -21,7 +21,7 @@ public class BeTranslaterActivity extends BaseActivity {
     EditText phoneEdit;
     EditText verifyEdit;
     EditText passwordEdit;
-    private TextView getCodeText;
+    TextView getCodeText;
     TextView placeCodeText;
     Timer timer;
     int countdown = 30;
@@ -50,7 +50,7 @@ public class BeTranslaterActivity extends BaseActivity {
         getCodeText.setOnClickListener(clickListener);
     }
 
-    private void registerTranslater(String phone, String password, String verifyCode) {
+    void registerTranslater(String phone, String password, String verifyCode) {
         HttpUtil httpUtil = new HttpUtil(context);
         AjaxParams params = new AjaxParams();
         params.put("area_id", areaId);
@@ -61,7 +61,7 @@ public class BeTranslaterActivity extends BaseActivity {
                 params, new RegisterCallback2(this));
     }
 
-    private void sendVerifyCode(String phone) {
+    void sendVerifyCode(String phone) {
         HttpUtil httpUtil = new HttpUtil(context);
         AjaxParams params = new AjaxParams();
         params.put("area_id", areaId);
@@ -72,7 +72,7 @@ public class BeTranslaterActivity extends BaseActivity {
     }
 
     final void startCountdown() {
-        placeCodeText.setClickable(false);
+        getCodeText.setClickable(false);
         timer = new Timer();
         timer.schedule(new CountdownTask3(this), 50, 1000);
     }

@@ -56,14 +56,14 @@ public class BindAccountActivity extends BaseActivity {
         shareApi = UMShareAPI.get(this);
     }
 
-    private void selectPayIcon(ImageView iconView) {
+    void selectPayType(ImageView iconView) {
         aliIcon.setImageResource(R.drawable.pay_not_choose);
         weixinIcon.setImageResource(R.drawable.pay_not_choose);
         paypalIcon.setImageResource(R.drawable.pay_not_choose);
         iconView.setImageResource(R.drawable.pay_choose);
     }
 
-    private void showBindConfirmDialog(String accountName, String accountUserName) {
+    void showConfirmDialog(String accountName, String accountUserName) {
         Dialog dialog = new Dialog(context);
         CommonUtils.showDialogAtWidth(dialog, R.layout.dialog_is_out);
         dialog.findViewById(R.id.t_wait).setOnClickListener(new DismissDialogListener(this, dialog));

@@ -15,6 +15,7 @@ class BindCallback implements ResponseHandler {
 	public void onSuccess(Object json) {
 		// A successful bind closes the screen. An empty reply leaves it open silently.
 		activity.showToastResource(R.string.bind_success);
+		activity.setResult(77);
 		activity.finish();
 	}
 

@@ -44,7 +44,7 @@ public class CompleteForgetPassActivity extends BaseActivity {
                 new ForgetPassSubmitListener2(this, type));
     }
 
-    private void resetPassword(String verifyCode, String password, String type) {
+    void submitNewPassword(String verifyCode, String password, String type) {
         HttpUtil httpUtil = new HttpUtil(context);
         AjaxParams params = new AjaxParams();
         params.put("area_id", placeId);

@@ -120,13 +120,11 @@ public class CompleteInfoActivity extends BaseActivity {
 				showEducationDialog();
 				break;
 			case R.id.view_trans_1:
-				intent = new Intent(context, CountrySelectActivity.class);
-				intent.putExtra(CountrySelectActivity.SELECT, true);
+				intent = new Intent(context, ChooseLanguageActivity.class);
 				startActivityForResult(intent, 11);
 				break;
 			case R.id.view_trans_2:
-				intent = new Intent(context, CountrySelectActivity.class);
-				intent.putExtra(CountrySelectActivity.SELECT, true);
+				intent = new Intent(context, ChooseLanguageActivity.class);
 				startActivityForResult(intent, 22);
 				break;
 			case R.id.view_photo_upload:
@@ -268,7 +266,7 @@ public class CompleteInfoActivity extends BaseActivity {
 		}
 	}
 
-	private void submitInfo(String name, String idNum) {
+	void submitInfo(String name, String idNum) {
 		HttpUtil http = new HttpUtil(context);
 		AjaxParams params = new AjaxParams();
 		params.put("uid", uid);

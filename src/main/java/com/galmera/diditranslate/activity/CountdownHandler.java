@@ -23,12 +23,12 @@ class CountdownHandler extends Handler {
 		// next send starts fresh.
 		if (activity.countdown == 0) {
 			activity.timer.cancel();
-			activity.placeCodeText.setClickable(true);
+			activity.getCodeText.setClickable(true);
 			activity.countdown = 30;
 			final String content = activity.getString(R.string.verify);
-			activity.placeCodeText.setText(content);
+			activity.getCodeText.setText(content);
 		} else {
-			activity.placeCodeText.setText(String.valueOf(activity.countdown));
+			activity.getCodeText.setText(String.valueOf(activity.countdown));
 		}
 	}
 }

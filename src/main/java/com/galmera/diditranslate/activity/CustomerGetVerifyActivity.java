@@ -76,7 +76,7 @@ public class CustomerGetVerifyActivity extends BaseActivity {
 	}
 
 
-	private void registerCustomer(String verify) {
+	void registerCustomer(String verify) {
 		HttpUtil http = new HttpUtil(context);
 		AjaxParams params = new AjaxParams();
 		params.put("area_id", placeId);

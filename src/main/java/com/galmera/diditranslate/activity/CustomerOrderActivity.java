@@ -74,7 +74,7 @@ public class CustomerOrderActivity extends BaseActivity {
 	/** 长按取消订单 */
 	private OnItemLongClickListener longClickListener = new CustomerOrderLongClickListener(this);
 
-	private void showCancelDialog(final String orderNum) {
+	void showCancelDialog(final String orderNum) {
 		View layout = LayoutInflater.from(context).inflate(R.layout.popup_cancle_order, null);
 		final PopupWindow popupWindow = new PopupWindow(layout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 		layout.findViewById(R.id.t_yes).setOnClickListener(new OnClickListener() {
@@ -93,7 +93,7 @@ public class CustomerOrderActivity extends BaseActivity {
 		popupWindow.showAtLocation(layout, Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 
-	private void cancelOrder(String id) {
+	void cancelOrder(String id) {
 		HttpUtil http = new HttpUtil(context);
 		AjaxParams params = new AjaxParams();
 		params.put("uid", MyApplication.getUid());
@@ -129,7 +129,7 @@ public class CustomerOrderActivity extends BaseActivity {
 	private OnItemClickListener itemClickListener = new CustomerOrderItemClickListener(this);
 
 	/** 载入预约订单 */
-	private void loadAppointments(boolean showDialog) {
+	void loadAppointments(boolean showDialog) {
 		HttpUtil http = new HttpUtil(context);
 		AjaxParams params = new AjaxParams();
 		params.put("uid", MyApplication.getUid());
@@ -140,7 +140,7 @@ public class CustomerOrderActivity extends BaseActivity {
 	}
 	
 	/** 刷新完成订单 */
-	private void reloadCompleted(boolean showDialog) {
+	void reloadCompleted(boolean showDialog) {
 		pageIndex = 1;
 		noDataView.setVisibility(View.GONE);
 		listView.getLoadingLayoutProxy(false, true).setReleaseLabel(getString(R.string.release_refresh));	//去除已加载完毕
@@ -148,7 +148,7 @@ public class CustomerOrderActivity extends BaseActivity {
 	}
 
 	/** 载入完成订单 */
-	private void loadCompleted(boolean showDialog) {
+	void loadCompleted(boolean showDialog) {
 		HttpUtil http = new HttpUtil(context);
 		AjaxParams params = new AjaxParams();
 		params.put("uid", MyApplication.getUid());

@@ -13,11 +13,10 @@ class CustomerOrderRefreshListener implements PullToRefreshBase.OnRefreshListene
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-		// Pull-down leaves pageIndex unchanged in this listener.
 		if (activity.currentTab == 1) {
 			activity.reloadAppointments(false);
 		} else {
-			activity.loadCompleted(false);
+			activity.reloadCompleted(false);
 		}
 	}
 

@@ -26,7 +26,7 @@ class CustomerOrderTabClickListener implements View.OnClickListener {
 				activity.currentTab = 1;
 				activity.appointmentTab.setTextColor(activity.getResources().getColor(R.color.our_orange));
 				activity.completeTab.setTextColor(activity.getResources().getColor(R.color.order_text_gray));
-				activity.loadAppointments(true);
+				activity.reloadAppointments(true);
 			}
 			break;
 		case R.id.t_complete:
@@ -39,7 +39,7 @@ class CustomerOrderTabClickListener implements View.OnClickListener {
 				activity.currentTab = 2;
 				activity.appointmentTab.setTextColor(activity.getResources().getColor(R.color.order_text_gray));
 				activity.completeTab.setTextColor(activity.getResources().getColor(R.color.our_orange));
-				activity.loadCompleted(true);
+				activity.reloadCompleted(true);
 			}
 			break;
 		default:

@@ -79,8 +79,7 @@ public class CustomerRegisterActivty extends BaseActivity {
 		});
 		findViewById(R.id.view_place_code).setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Intent intent = new Intent(context, CountrySelectActivity.class);
-				intent.putExtra(CountrySelectActivity.SELECT, true);
+				Intent intent = new Intent(context, PlaceActivity.class);
 				startActivityForResult(intent, 0);
 			}
 		});

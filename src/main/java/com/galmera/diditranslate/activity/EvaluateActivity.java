@@ -75,12 +75,7 @@ public class EvaluateActivity extends BaseActivity {
 		gridView.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				View current = adapter.getSelected();
-				if (current != null) {
-					((TextView)current).setSelected(false);
-				}
-				((TextView)view).setSelected(true);
-				adapter.setSelected(view);
+				adapter.chooseItem(position);
 				selected = (Evaluate)parent.getItemAtPosition(position);
 				if (selected != null && adapter.list.size() - 1 == selected.getId()) {
 					contentEdit.setEnabled(true);
@@ -109,7 +104,7 @@ public class EvaluateActivity extends BaseActivity {
 
 	private OnClickListener clickListener = new EvaluateSubmitListener(this);
 
-	private void submitEvaluation(String id, String orderNum) {
+	void submitEvaluation(String id, String orderNum) {
 		HttpUtil http = new HttpUtil(context);
 		AjaxParams params = new AjaxParams();
 		params.put("uid", MyApplication.getUid());

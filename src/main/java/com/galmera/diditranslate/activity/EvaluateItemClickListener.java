@@ -24,7 +24,7 @@ class EvaluateItemClickListener implements AdapterView.OnItemClickListener {
 			activity.contentEdit.setEnabled(false);
 		}
 		// The submit check reads selected, so it is set again on every tap.
-		activity.adapter.setSelectedIndex(position);
+		activity.adapter.chooseItem(position);
 	}
 
 }

@@ -52,8 +52,7 @@ public class ForgetPassActivity extends BaseActivity {
 
 		findViewById(R.id.view_place_code).setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Intent intent = new Intent(context, CountrySelectActivity.class);
-				intent.putExtra(CountrySelectActivity.SELECT, true);
+				Intent intent = new Intent(context, PlaceActivity.class);
 				startActivityForResult(intent, 0);
 			}
 		});
@@ -65,18 +64,18 @@ public class ForgetPassActivity extends BaseActivity {
 		dialog.findViewById(R.id.t_user).setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				dialog.dismiss();
-				sendVerifyCode("5");
+				sendVerifyCode("4");
 			}
 		});
 		dialog.findViewById(R.id.t_translater).setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				dialog.dismiss();
-				sendVerifyCode("4");
+				sendVerifyCode("5");
 			}
 		});
 	}
 
-	private void sendVerifyCode(String type) {
+	void sendVerifyCode(String type) {
 		HttpUtil http = new HttpUtil(context);
 		AjaxParams params = new AjaxParams();
 		params.put("area_id", areaId);

@@ -62,7 +62,7 @@ public class HistoryOrderActivity extends BaseActivity {
         loadOrders(refresh);
     }
 
-    private void loadOrders(boolean refresh) {
+    void loadOrders(boolean refresh) {
         HttpUtil httpUtil = new HttpUtil(context);
         AjaxParams params = new AjaxParams();
         params.put("uid", MyApplication.getUid());

@@ -78,8 +78,8 @@ public class LoginActivity extends BaseActivity {
      * The handler is created while the activity is constructed on the main thread. Messages posted
      * here therefore run on the main thread, even when sent from the background task.
      */
-    private void postMessage(String msg) {
-        handler.sendMessage(handler.obtainMessage(loginMsgCode, msg));
+    static void postMessage(LoginActivity activity, String msg) {
+        activity.handler.sendMessage(activity.handler.obtainMessage(activity.loginMsgCode, msg));
     }
 
     /**
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity {
      * Chat login receives the raw password, while the app server only ever receives the salted
      * hash.
      */
-    private void loginChat(final String phone, final String password) {
+    void loginChat(final String phone, final String password) {
         EMClient.getInstance().login(phone, password, new ChatLoginCallback(this));
     }
 

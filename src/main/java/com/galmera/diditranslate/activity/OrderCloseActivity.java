@@ -86,7 +86,7 @@ public class OrderCloseActivity extends BaseActivity {
     /**
      * Asynchronous request. The result arrives in payCallback, not as a return value.
      */
-    private void payWeixin(String price, int id) {
+    void payWeixin(String price, int id) {
         BCPay.getInstance(context).reqWXPaymentAsync(getString(R.string.weixin_pay),
                 id, price, null, payCallback);
     }
@@ -99,7 +99,7 @@ public class OrderCloseActivity extends BaseActivity {
     /**
      * Clears all three icons first, so exactly one channel ever shows as chosen.
      */
-    private void selectPayment(ImageView imageView) {
+    void selectPayment(ImageView imageView) {
         aliIcon.setImageResource(R.drawable.pay_not_choose);
         weixinIcon.setImageResource(R.drawable.pay_not_choose);
         paypalIcon.setImageResource(R.drawable.pay_not_choose);

@@ -29,7 +29,7 @@ public class PlaceActivity extends BaseActivity {
         ListView hotList = (ListView)findViewById(R.id.listview_hot);
         ListView allList = (ListView)findViewById(R.id.listview_all);
         hotList.setOnItemClickListener(new PlaceItemClickListener(this));
-        allList.setOnItemClickListener(new PlaceAllItemClickListener(this));
+        allList.setOnItemClickListener(new PlaceItemClickListener2(this));
 
         hotAdapter = new PlaceAdapter(context);
         allAdapter = new PlaceAdapter(context);

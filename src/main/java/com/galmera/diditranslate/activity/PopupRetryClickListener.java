@@ -22,13 +22,13 @@ class PopupRetryClickListener implements View.OnClickListener {
     }
 
     /**
-     * Dismisses this popup, then opens the confirm popup with the same text and type it was built
+     * Dismisses this popup, then starts the WeChat payment with the same text and type it was built
      * with.
      */
     @Override
     public void onClick(View v) {
         popup.dismiss();
-        activity.showConfirmPopup(text, type);
+        activity.payWithWeixin(text, type);
     }
 
 }

@@ -37,7 +37,7 @@ public class ResetPassActivty extends BaseActivity {
      * regnewpas reuses the new password's hash, so the confirm field's value is never sent; any
      * match check must run before this call.
      */
-    private void resetPassword(String oldPass, String newPass, String path) {
+    void resetPassword(String oldPass, String newPass, String path) {
         HttpUtil httpUtil = new HttpUtil(context);
         AjaxParams params = new AjaxParams();
         params.put("uid", MyApplication.getUid());

@@ -41,7 +41,7 @@ public class ResetPetnameActivity extends BaseActivity {
         findViewById(R.id.function).setOnClickListener(new ResetPetnameClickListener(this));
     }
 
-    private void resetPetname(String petname, String path) {
+    void resetPetname(String petname, String path) {
         HttpUtil httpUtil = new HttpUtil(context);
         AjaxParams params = new AjaxParams();
         params.put("uid", MyApplication.getUid());

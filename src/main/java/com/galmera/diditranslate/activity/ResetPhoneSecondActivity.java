@@ -83,7 +83,7 @@ public class ResetPhoneSecondActivity extends BaseActivity {
 	/**
 	 * The caller supplies the endpoint. The new number is also handed to the callback.
 	 */
-	private void submitPhoneChange(String phone, String verify, String url) {
+	void submitPhoneChange(String phone, String verify, String url) {
 		HttpUtil httpUtil = new HttpUtil(context);
 		AjaxParams params = new AjaxParams();
 		params.put("uid", MyApplication.getUid());

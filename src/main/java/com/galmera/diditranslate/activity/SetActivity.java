@@ -43,7 +43,7 @@ public class SetActivity extends BaseActivity {
 	 * Bitmap returned by the crop step and uploaded by uploadAvatar.
 	 */
 	Bitmap avatarBitmap;
-	private View.OnClickListener clickListener = new SetClickListener(this);
+	private View.OnClickListener clickListener = new SetItemClickListener(this);
 	private View languageView;
 	/**
 	 * The camera writes into this file. Request 222 reads it back.

@@ -2,6 +2,7 @@ package com.galmera.diditranslate.activity;
 
 import com.galmera.diditranslate.R;
 import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
@@ -14,12 +15,12 @@ class ThirdPartyAuthListener implements UMAuthListener {
 	}
 
 	@Override
-	public void onError(com.umeng.socialize.c.f platform, int action, Throwable t) {
+	public void onError(SHARE_MEDIA platform, int action, Throwable t) {
 		activity.showToastResource(R.string.get_your_info_fail);
 	}
 
 	@Override
-	public void onComplete(com.umeng.socialize.c.f platform, int action,
+	public void onComplete(SHARE_MEDIA platform, int action,
 			Map<String, String> data) {
 		// If "openid" is absent, Map.get yields null and null is what gets bound. The second
 		// argument is always empty for this path.
@@ -31,7 +32,7 @@ class ThirdPartyAuthListener implements UMAuthListener {
 	 * A cancelled authorization shows nothing and binds nothing.
 	 */
 	@Override
-	public void onCancel(com.umeng.socialize.c.f platform, int action) {
+	public void onCancel(SHARE_MEDIA platform, int action) {
 	}
 
 }

@@ -3,7 +3,7 @@ package com.galmera.diditranslate.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.galmera.diditranslate.model.CusCloseOrder;
+import com.galmera.diditranslate.model.AppoAquare;
 import com.galmera.diditranslate.model.TransApproOrder;
 
 /**
@@ -23,7 +23,7 @@ class TransAppointmentItemClickListener implements AdapterView.OnItemClickListen
             // Positions are shifted down by one before indexing the adapter.
             TransApproOrder item = (TransApproOrder) activity.orderAdapter.getItem(position-1);
         } else {
-            CusCloseOrder item = (CusCloseOrder) activity.squareAdapter.getItem(position-1);
+            AppoAquare item = (AppoAquare) activity.squareAdapter.getItem(position-1);
         }
 
     }

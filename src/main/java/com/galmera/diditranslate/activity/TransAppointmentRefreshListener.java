@@ -33,7 +33,7 @@ class TransAppointmentRefreshListener implements PullToRefreshBase.f<ListView> {
         if (activity.orderPage == 1) {
             activity.loadOrders(false);
         } else {
-            activity.refreshSquare(false);
+            activity.loadSquare(false);
         }
     }
 }

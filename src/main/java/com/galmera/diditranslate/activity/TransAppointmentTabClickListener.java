@@ -30,7 +30,7 @@ class TransAppointmentTabClickListener implements View.OnClickListener {
                             R.color.our_orange));
                     activity.squareTab.setTextColor(activity.getResources().getColor(
                             R.color.order_text_gray));
-                    activity.loadOrders(true);
+                    activity.refreshOrders(true);
                 }
                 break;
             case R.id.t_appo_square:
@@ -43,7 +43,7 @@ class TransAppointmentTabClickListener implements View.OnClickListener {
                         R.color.order_text_gray));
                     activity.squareTab.setTextColor(activity.getResources().getColor(
                             R.color.our_orange));
-                    activity.loadSquare(true);
+                    activity.refreshSquare(true);
                 }
                 break;
         }

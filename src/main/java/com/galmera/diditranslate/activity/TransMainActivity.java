@@ -184,7 +184,7 @@ public class TransMainActivity extends BaseActivity {
 	/**
 	 * 获取提醒的订单
 	 */
-	private void checkRemindOrders() {
+	void checkRemindOrders() {
 		HttpUtil request = new HttpUtil(context);
 		AjaxParams params = new AjaxParams();
 		params.put("uid", MyApplication.getUid());

@@ -27,7 +27,7 @@ class TransTestPopupListener implements View.OnClickListener {
 		// The same "left" and "right" keys are used by TransTestStartCallback.
 		intent.putExtra("left", this.leftLanguage);
 		intent.putExtra("right", this.rightLanguage);
-		this.activity.startActivity(intent);
+		this.activity.startActivityForResult(intent, 0);
 	}
 
 }

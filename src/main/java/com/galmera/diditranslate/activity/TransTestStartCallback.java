@@ -20,7 +20,7 @@ class TransTestStartCallback implements ResponseHandler {
 		// fromLanguage and toLanguage must both be set here, since both are dereferenced.
 		intent.putExtra("left", activity.fromLanguage.getId());
 		intent.putExtra("right", activity.toLanguage.getId());
-		activity.startActivity(intent);
+		activity.startActivityForResult(intent, 0);
 		activity.loadInterMessage();
 	}
 

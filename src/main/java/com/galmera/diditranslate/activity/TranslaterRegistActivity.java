@@ -66,7 +66,7 @@ public class TranslaterRegistActivity extends BaseActivity {
 	 * @param pass
 	 * @param verify
 	 */
-	private void register(String phone, String pass, String verify) {
+	void register(String phone, String pass, String verify) {
 		HttpUtil request = new HttpUtil(context);
 		AjaxParams params = new AjaxParams();
 		params.put("area_id", areaId);
@@ -83,7 +83,7 @@ public class TranslaterRegistActivity extends BaseActivity {
 	 * 
 	 * @param phone
 	 */
-	private void sendVerifyCode(String phone) {
+	void sendVerifyCode(String phone) {
 		HttpUtil request = new HttpUtil(context);
 		AjaxParams params = new AjaxParams();
 		params.put("area_id", areaId);

@@ -210,7 +210,7 @@ public class UserMainActivity extends BaseActivity {
 
 	private List<Overlay> overlays = new ArrayList<Overlay>();
 
-	private void clearOverlays(String count) {
+	void clearOverlays(String count) {
 		// Each overlay is removed from the map before the list is emptied, so map and list stay in
 		// step.
 		if (overlays.size() > 0) {
@@ -300,7 +300,7 @@ public class UserMainActivity extends BaseActivity {
 		}
 	}
 
-	private void showOrderReceivedPopup() {// 显示订单已接收弹窗
+	void showOrderReceivedPopup() {// 显示订单已接收弹窗
 		View view = LayoutInflater.from(context).inflate(R.layout.popup_order_recieved, null);
 		PopupWindow popupWindow = new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 		view.findViewById(R.id.view_order).setOnClickListener(new UserPopupCancelListener(this, popupWindow));
@@ -310,7 +310,7 @@ public class UserMainActivity extends BaseActivity {
 		popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 	}
 
-	private void showAppointmentPopup() {// 显示预约弹窗
+	void showAppointmentPopup() {// 显示预约弹窗
 		View view = LayoutInflater.from(context).inflate(R.layout.popup_appointment, null);
 		PopupWindow popupWindow = new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 		view.findViewById(R.id.t_see).setOnClickListener(new UserPopupHideListener(this, popupWindow));

@@ -168,7 +168,7 @@ public class VideoActivity extends BaseActivity {
 			@Override
 			public void onLoadComplete(SoundPool soundPool, int sampleId,
 					int status) {
-				soundPool.play(R.raw.connecting, 1, 1, 0, -1, 1);
+				soundPool.play(sampleId, 1, 1, 0, -1, 1);
 			}
 		});
 		soundPool.load(this, R.raw.connecting, 1);
@@ -182,7 +182,7 @@ public class VideoActivity extends BaseActivity {
 		/**
 		 * 安排指定的任务在指定的时间开始进行重复的固定延迟执行。
 		 */
-		chronoTimer.schedule(new TickTask(this), 50, 1000);
+		chronoTimer.schedule(new VideoTickTask(this), 50, 1000);
 	}
 
 	/**
@@ -191,7 +191,7 @@ public class VideoActivity extends BaseActivity {
 	private void scheduleTimeout() {
 		timeoutTimer = new Timer();
 		// One-shot task that fires 5000 ms after a disconnect in the waiting or connecting stage.
-		timeoutTimer.schedule(new TimeoutTask(this), 5000);
+		timeoutTimer.schedule(new VideoPollTask(this), 5000);
 	}
 
 	/**
@@ -200,7 +200,7 @@ public class VideoActivity extends BaseActivity {
 	 * @param billNo
 	 * @param totalfee
 	 */
-	private void payWithWeixin(String billNo, int totalfee) {
+	final void payWithWeixin(String billNo, int totalfee) {
 		// 微信支付
 		BCPay.getInstance(context).reqWXPaymentAsync(
 				getString(R.string.weixin_pay), // 订单标题
@@ -284,7 +284,7 @@ public class VideoActivity extends BaseActivity {
 				params.put("inter_id", order.getTrans_id());
 
 				httpUtil.request(false, R.string.loading, "appapi/nomissed",
-						params, new NoopCallback(this));
+						params, new VideoNoopCallback(this));
 			}
 		}
 	}
@@ -306,7 +306,7 @@ public class VideoActivity extends BaseActivity {
 
 					httpUtil.request(false, R.string.loading,
 							"appapi/closeinterwork", params,
-							new LogCallback(this));
+							new VideoLogCallback(this));
 				}
 			}
 		}
@@ -359,7 +359,7 @@ public class VideoActivity extends BaseActivity {
 
 	Handler orderHandler = new VideoConnectTimeoutHandler(this);
 
-	Handler stateHandler = new VideoStateHandler(this);
+	Handler stateHandler = new VideoRefreshHandler(this);
 
 	/**
 	 * 通话状态接收器
@@ -477,7 +477,7 @@ public class VideoActivity extends BaseActivity {
 		params.put("des_language", order.getRightid());
 		params.put("cus_id", order.getCus_id());
 		params.put("inter_id", order.getTrans_id());
-		params.put("start_time", DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd hh:mm:ss"));
+		params.put("start_time", DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
 		params.put("comm_type", "1");
 		
 		httpUtil.request(false, R.string.loading, "appapi/makeorder",

@@ -19,10 +19,10 @@ class VideoTimeoutHandler extends Handler {
      */
     public void handleMessage(Message msg) {
         activity.callStage = (1 + activity.callStage);
+        if (activity.callStage == 35) {
+            activity.notifyMissedCall();
+        }
         if (activity.callStage == 40) {
-            if (activity.callStage == 35) {
-                activity.notifyMissedCall();
-            }
             activity.showToastResource(R.string.no_answer);
             // With connectState 88 only the screen closes; otherwise endCall2 runs.
             if (activity.connectState == 88) {

@@ -255,8 +255,8 @@ public class VoiceActivity extends BaseActivity {
         params.put("des_language", orderNeed.getRightid()); //语言对
         params.put("cus_id", orderNeed.getCus_id()); //普通用户id
         params.put("inter_id", orderNeed.getTrans_id()); //口译员id
-        params.put("start_time", DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd hh:mm:ss")); //当前时间
-        params.put("comm_type", "1"); //沟通类型 1=语言
+        params.put("start_time", DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")); //当前时间
+        params.put("comm_type", "2"); //沟通类型 2=语音
         httpUtil.request(false, R.string.loading, "appapi/makeorder", params, new VoiceOrderCallback(this));
     }
 

@@ -19,11 +19,11 @@ class VoiceTimeoutHandler extends Handler {
      */
     public void handleMessage(Message msg) {
         activity.statusCode += 1;
+        if (activity.statusCode == 35) {
+            activity.reportMissedCall();
+        }
         if (activity.statusCode == 40) {
             activity.showToastResource(R.string.no_answer);
-            if (activity.statusCode == 35) {
-                activity.reportMissedCall();
-            }
             // With connectState 88 only the screen closes; otherwise endCall3 runs.
             if (activity.connectState == 88) {
                 activity.finish();

@@ -75,7 +75,7 @@ public class AppoSquareAdapter extends MyBaseAdapter<AppoAquare> {
 	 * Sends uid, token and the order number to appapi/interagreeorder. The reply goes to
 	 * AppoSquareCallback.
 	 */
-	private void interAgreeOrder(String orderNo) {
+	void interAgreeOrder(String orderNo) {
 		
 		HttpUtil httpUtil = new HttpUtil(context);
 		AjaxParams params = new AjaxParams();

@@ -163,7 +163,7 @@ public class CusAppointOrderAdapter extends MyBaseAdapter<CusAppoinOrder> {
 	}
 
 	/** 无翻译师预约状态 **/
-	private void reportNoOrder(CusAppoinOrder item) {
+	void reportNoOrder(CusAppoinOrder item) {
 		
 		// Only uid and token are sent to appapi/noorder. The item is handed to CusAppointCallback,
 		// not put in the request.
@@ -177,7 +177,7 @@ public class CusAppointOrderAdapter extends MyBaseAdapter<CusAppoinOrder> {
 	}
 	
 	/** 显示未支付订单 **/
-	private void showNotPayPopup(String result) {
+	void showNotPayPopup(String result) {
 		
 		// 得到订单编号
 		String orderNo = "";

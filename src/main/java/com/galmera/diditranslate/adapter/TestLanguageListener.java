@@ -3,6 +3,7 @@ package com.galmera.diditranslate.adapter;
 import android.content.Intent;
 import android.view.View;
 
+import com.galmera.diditranslate.activity.LanguageActivity;
 import com.galmera.diditranslate.activity.TransTestActivity;
 import com.galmera.diditranslate.model.TransLanguage;
 
@@ -26,6 +27,6 @@ class TestLanguageListener implements View.OnClickListener{
 		Intent intent = new Intent(adapter.context, TransTestActivity.class);
         intent.putExtra("left", language.getFirst());
         intent.putExtra("right", language.getTwo());
-        adapter.context.startActivity(intent);
+        ((LanguageActivity) adapter.context).startActivityForResult(intent, 0);
 	}
 }

@@ -31,7 +31,7 @@ class TransApproOrderClickListener implements View.OnClickListener{
         need.setCus_id(order.getCus_id()); // 用户的ID
         need.setTrans_id(MyApplication.getUid()); // 译员ID
         need.setLeftid(order.getFrom_language()); // 左侧语言
-        need.setRightid(order.getFrom_language()); // 右侧语言
+        need.setRightid(order.getDes_language()); // 右侧语言
         need.setCus_main_call("2");
         need.setCus_call("2");
         need.setCall_id(order.getCus_id());
