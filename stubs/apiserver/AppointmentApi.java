@@ -8,7 +8,7 @@
  *   agree_date ("yyyy-MM-dd HH:mm"), from_language, des_language, from_language_msg,
  *   des_language_msg (the languages' names), comm_type ("1" video, else voice), sex ("1" male,
  *   "2" female, "3" any), city_id, region ("country,province,city"), address, notes,
- *   status ("1" open, "2" taken).
+ *   status ("1" open, "2" taken; OrderApi's cu_cancelorder sets "3", cancelled).
  * view(store, row) answers a copy for the lists, adding what is computed at reading: order_status
  * ("4" open, "2" open but its time has passed, "3" taken, "1" any other status), left_msg,
  * time_msg and inter_msg {name, userimg} of the translater who took it.
@@ -66,7 +66,7 @@ class AppointmentApi implements ApiServer.Module {
 			Map<String, Object> user = translater(r);
 			List<Map<String, Object>> mine = new ArrayList<Map<String, Object>>();
 			for (Map<String, Object> row : r.server.store.table("appointments").values()) {
-				if (user.get("id").equals(row.get("inter_id"))) {
+				if (user.get("id").equals(row.get("inter_id")) && !OrderApi.CANCELLED.equals(row.get("status"))) {
 					mine.add(view(r.server.store, row));
 				}
 			}
@@ -163,16 +163,14 @@ class AppointmentApi implements ApiServer.Module {
 		return user;
 	}
 
-	/** Whether one of the translater's passed pairs (table "pairs", ament "1") is the appointment's, either way round. */
+	/** Whether one of the translater's passed pairs is the appointment's, either way round. */
 	private static boolean serves(Store store, Map<String, Object> user, Map<String, Object> row) {
-		for (Map<String, Object> pair : store.table("pairs").values()) {
-			if (user.get("id").equals(pair.get("inter_id")) && "1".equals(pair.get("ament"))) {
-				Object first = pair.get("first");
-				Object two = pair.get("two");
-				if (first.equals(row.get("from_language")) && two.equals(row.get("des_language"))
-						|| two.equals(row.get("from_language")) && first.equals(row.get("des_language"))) {
-					return true;
-				}
+		for (Map<String, Object> pair : TranslaterApi.passedPairs(store, user.get("id"))) {
+			Object first = pair.get("first");
+			Object two = pair.get("two");
+			if (first.equals(row.get("from_language")) && two.equals(row.get("des_language"))
+					|| two.equals(row.get("from_language")) && first.equals(row.get("des_language"))) {
+				return true;
 			}
 		}
 		return false;

@@ -24,7 +24,7 @@ public class PlaceActivity extends BaseActivity {
 
     private void setupViews() {
         bindBackButton();
-        setTitle(R.string.place_choose);
+        setTitleResource(R.string.place_choose);
 
         ListView hotList = (ListView)findViewById(R.id.listview_hot);
         ListView allList = (ListView)findViewById(R.id.listview_all);

@@ -89,7 +89,7 @@ public class AppointmentTest extends AppTestBase {
 		assertEquals("", ((TextView) activity.findViewById(R.id.t_city)).getText().toString());
 		submitExpecting(activity, R.string.city_cannot_emp);
 		pick(activity, R.id.view_province, PlaceChooseActivity.class, 1);
-		pick(activity, R.id.view_city, PlaceChooseActivity.class, 1);
+		pick(activity, R.id.view_city, PlaceChooseActivity.class, 0);
 		submitExpecting(activity, R.string.input_address_detail);
 
 		((EditText) activity.findViewById(R.id.e_address)).setText("5 Main Street");
@@ -108,7 +108,7 @@ public class AppointmentTest extends AppTestBase {
 		assertEquals("5 Main Street", row.get("address"));
 		assertEquals("a contract", row.get("notes"));
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(later.getTime()), row.get("agree_date"));
-		assertEquals(3, ((String) row.get("region")).split(",").length);
+		assertEquals("United States,New York,New York City", row.get("region"));
 	}
 
 	@Test
@@ -152,12 +152,13 @@ public class AppointmentTest extends AppTestBase {
 		int staleRow = waitForRow(stale, order);
 		Translater taker = signInTranslater(first, PASS);
 		TransAppointmentActivity square = openSquare();
-		clickTake(square, waitForRow(square, order));
+		int row = waitForRow(square, order);
+		// Tapping a square row (after the list's header) does nothing.
+		square.listView.getRefreshableView().performItemClick(null, row + 1, row + 1);
+		clickTake(square, row);
 		waitForToast(square.getString(R.string.get_order_success));
 		waitUntil(() -> rowOf(square, order) < 0);
-		synchronized (server.store) {
-			assertEquals(taker.getUid(), appointmentsOf(customer).get(0).get("inter_id"));
-		}
+		assertEquals(taker.getUid(), appointmentsOf(customer).get(0).get("inter_id"));
 		signInTranslater(second, PASS);
 		clickTake(stale, staleRow);
 		waitForToast("this appointment has already been taken");
@@ -165,9 +166,9 @@ public class AppointmentTest extends AppTestBase {
 		signInTranslater(first, PASS);
 		TransAppointmentActivity mine = launch(TransAppointmentActivity.class);
 		waitUntil(() -> mine.orderAdapter.getCount() == 1);
-		View row = mine.orderAdapter.getView(0, null, mine.listView.getRefreshableView());
-		assertEquals(View.VISIBLE, row.findViewById(R.id.t_satrt).getVisibility());
-		row.findViewById(R.id.t_satrt).performClick();
+		View taken = mine.orderAdapter.getView(0, null, mine.listView.getRefreshableView());
+		assertEquals(View.VISIBLE, taken.findViewById(R.id.t_satrt).getVisibility());
+		taken.findViewById(R.id.t_satrt).performClick();
 		Intent call = shadowOf(mine).getNextStartedActivity();
 		assertEquals(VideoActivity.class.getName(), call.getComponent().getClassName());
 		OrderNeed need = (OrderNeed) call.getSerializableExtra("order");

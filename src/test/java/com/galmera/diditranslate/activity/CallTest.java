@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.TextView;
@@ -70,16 +71,17 @@ public class CallTest extends AppTestBase {
 		String interId = translater(false);
 		for (Class<? extends Activity> screen : List.of(VoiceActivity.class, VideoActivity.class)) {
 			Activity activity = open(screen, callNeed(cusId, interId, "1", "didi" + interId));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 			EMCallManager.peerAnswer("didi" + interId);
 			shadowOf(Looper.getMainLooper()).idle();
+			// The call timer counts from the answer.
+			assertEquals(SystemClock.elapsedRealtime(), ((Chronometer) activity.findViewById(R.id.c_time)).getBase());
 			if (activity instanceof VoiceActivity) {
 				assertEquals(activity.getString(R.string.trans_voice_ing), text(activity, R.id.t_desc));
 			} else {
 				assertEquals(View.GONE, activity.findViewById(R.id.t_show).getVisibility());
 				assertEquals(activity.getString(R.string.change_camara), text(activity, R.id.t_right));
 			}
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-			assertEquals("00:03", ((Chronometer) activity.findViewById(R.id.c_time)).getText().toString());
 
 			// makeorder opens the order; the heartbeat's changeorder answers its state.
 			waitUntil(() -> (activity instanceof VoiceActivity ? ((VoiceActivity) activity).transOrder

@@ -115,7 +115,7 @@ public class ProfileTest extends AppTestBase {
 		pick(activity, R.id.view_trans_2, lan[0]);
 		assertEquals(text(R.string.please_choose_diff_lang), latestToast());
 		pick(activity, R.id.view_trans_2, lan[1]);
-		assertEquals("L" + lan[1], text(activity, R.id.t_trans_2));
+		assertEquals(lan[1], activity.toLanguage.getId());
 
 		activity.findViewById(R.id.t_add).performClick();
 		Intent test = waitForStarted(activity);
