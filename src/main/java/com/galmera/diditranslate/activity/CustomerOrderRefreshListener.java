@@ -16,7 +16,7 @@ class CustomerOrderRefreshListener implements PullToRefreshBase.OnRefreshListene
 		if (activity.currentTab == 1) {
 			activity.reloadAppointments(false);
 		} else {
-			activity.reloadCompleted(false);
+			activity.loadCompleted(false);
 		}
 	}
 

@@ -35,14 +35,14 @@ class LanguageLoadCallback implements ResponseHandler {
 			if (language == null || language.size() == 0) {
 				activity.subTitleView.setText(R.string.no_pass_langu);
 			} else {
-				activity.passAdapter.setList(language);
+				activity.passAdapter.resetList(language);
 			}
 
 			List<TransLanguage> no_pass_language = MyApplication.getTranslater().getNo_pass_language();
 			if (no_pass_language == null || no_pass_language.size() == 0) {
 				activity.findViewById(R.id.view_not_exa).setVisibility(View.GONE);
 			} else {
-				activity.notPassAdapter.setList(no_pass_language);
+				activity.notPassAdapter.resetList(no_pass_language);
 			}
 			// Runs only after a record parsed and the lists were rebuilt.
 			activity.loadLanguages();

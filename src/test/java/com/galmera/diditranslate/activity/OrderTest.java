@@ -245,11 +245,13 @@ public class OrderTest extends AppTestBase {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** Drags the list down from its top, or up past its end, and lets go. */
+	/** Scrolls the list to its top and drags it down, or to its end and drags it up, and lets go. */
 	private static void pull(PullToRefreshListView list, boolean down) {
 		ListView rows = list.getRefreshableView();
-		rows.setSelection(down ? 0 : rows.getCount() - 1);
 		shadowOf(Looper.getMainLooper()).idle();
+		while (rows.canScrollVertically(down ? -1 : 1)) {
+			rows.scrollListBy(down ? -200 : 200);
+		}
 		long t = SystemClock.uptimeMillis();
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, down ? 100 : 400, 0));
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, down ? 400 : 100, 0));
