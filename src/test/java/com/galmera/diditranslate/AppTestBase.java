@@ -16,6 +16,7 @@ import com.galmera.diditranslate.utils.PrefsUtils;
 import apiserver.ApiServer;
 
 import org.json.JSONObject;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +34,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
 /**
- * Runs the app under Robolectric against the API replacement, started once in this JVM on the
- * port of the app's base_url setting.
+ * Runs the app under Robolectric against the API replacement, started anew for each test class on
+ * the port of the app's base_url setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -44,9 +45,12 @@ public abstract class AppTestBase {
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		if (server == null) {
-			server = new ApiServer().start(ApiServer.DEFAULT_PORT);
-		}
+		server = new ApiServer().start(ApiServer.DEFAULT_PORT);
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		server.stop();
 	}
 
 	/** A phone number no test has used yet. */

@@ -16,7 +16,7 @@ class CustomerOrderRefreshListener implements PullToRefreshBase.OnRefreshListene
 		if (activity.currentTab == 1) {
 			activity.reloadAppointments(false);
 		} else {
-			activity.loadCompleted(false);
+			activity.reloadCompleted(false);
 		}
 	}
 

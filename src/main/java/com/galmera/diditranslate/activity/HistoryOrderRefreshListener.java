@@ -26,7 +26,7 @@ class HistoryOrderRefreshListener implements
 		// The page number is advanced before loading, and HistoryOrderLoadCallback steps it back
 		// if the request fails.
 		activity.pageNo++;
-		activity.refresh(false);
+		activity.loadOrders(false);
 	}
 
 }

@@ -22,6 +22,8 @@ import com.galmera.diditranslate.AppTestBase;
 import com.galmera.diditranslate.R;
 import com.galmera.diditranslate.model.CusCloseOrder;
 import com.galmera.diditranslate.model.Customer;
+import com.galmera.diditranslate.model.OrderNeed;
+import com.galmera.diditranslate.utils.Md5Utils;
 
 import apiserver.AccountApi;
 import apiserver.ApiServer;
@@ -29,6 +31,7 @@ import apiserver.Store;
 
 import cn.beecloud.BCPay;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -187,6 +190,30 @@ public class OrderTest extends AppTestBase {
 	}
 
 	@Test
+	public void aTakenAppointmentStartsItsCallOnceNothingIsUnpaid() throws Exception {
+		String number = book().getJSONObject("data").getString("order_number");
+		JSONObject inter = post("appapi/in_login", "tel", interPhone, "pas", Md5Utils.saltedMd5(PASS)).getJSONObject("data");
+		post("appapi/interagreeorder", "uid", interId, "token", inter.getString("token"), "order_number", number);
+		CustomerOrderActivity activity = launch(CustomerOrderActivity.class);
+		waitUntil(() -> activity.appointAdapter.getCount() == 1);
+		View row = activity.appointAdapter.getView(0, null, activity.listView.getRefreshableView());
+		row.findViewById(R.id.t_start).performClick();
+		Intent call = waitForStarted(activity);
+		assertEquals(VideoActivity.class.getName(), call.getComponent().getClassName());
+		assertEquals("didi" + interId, ((OrderNeed) call.getSerializableExtra("order")).getCall_id());
+
+		String unpaid = order("0", "0");
+		row.findViewById(R.id.t_start).performClick();
+		PopupWindow[] popup = new PopupWindow[1];
+		waitUntil(() -> (popup[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+				&& popup[0].isShowing());
+		popup[0].getContentView().findViewById(R.id.t_gopay).performClick();
+		Intent pay = shadowOf(activity).getNextStartedActivity();
+		assertEquals(OrderCloseActivity.class.getName(), pay.getComponent().getClassName());
+		assertEquals(unpaid, pay.getStringExtra("order"));
+	}
+
+	@Test
 	public void theTranslatersHistoryPages() throws Exception {
 		for (int i = 0; i < 12; i++) {
 			order(i % 2 == 0 ? "1" : "0", "0");
@@ -228,7 +255,7 @@ public class OrderTest extends AppTestBase {
 	}
 
 	/** Books a video appointment two hours ahead through the API. */
-	private org.json.JSONObject book() throws Exception {
+	private JSONObject book() throws Exception {
 		String city = null;
 		synchronized (server.store) {
 			for (Map<String, Object> region : server.store.table("regions").values()) {
