@@ -14,8 +14,8 @@ class VideoTimeoutHandler extends Handler {
     }
 
     /**
-     * Each message adds one to callStage. At exactly 40 a no-answer toast is shown and the call
-     * stops.
+     * Each message adds one to callStage. At 35 the missed call is reported; at exactly 40 a
+     * no-answer toast is shown and the call stops.
      */
     public void handleMessage(Message msg) {
         activity.callStage = (1 + activity.callStage);

@@ -14,8 +14,8 @@ class VoiceTimeoutHandler extends Handler {
     }
 
     /**
-     * Each message adds one to statusCode. At exactly 40 a no-answer toast is shown and the call
-     * stops.
+     * Each message adds one to statusCode. At 35 the missed call is reported; at exactly 40 a
+     * no-answer toast is shown and the call stops.
      */
     public void handleMessage(Message msg) {
         activity.statusCode += 1;

@@ -15,39 +15,19 @@ public class TransLanguage implements Serializable {
 		return first;
 	}
 
-	public void setFirst(String first) {
-		this.first = first;
-	}
-
 	public String getTwo() {
 		return two;
-	}
-
-	public void setTwo(String two) {
-		this.two = two;
 	}
 
 	public String getFirst_language() {
 		return first_language;
 	}
 
-	public void setFirst_language(String first_language) {
-		this.first_language = first_language;
-	}
-
 	public String getTwo_language() {
 		return two_language;
 	}
 
-	public void setTwo_language(String two_language) {
-		this.two_language = two_language;
-	}
-
 	public String getAment() {
 		return ament;
-	}
-
-	public void setAment(String ament) {
-		this.ament = ament;
 	}
 }

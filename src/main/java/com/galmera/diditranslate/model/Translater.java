@@ -28,24 +28,12 @@ public class Translater extends User {
 		return star;
 	}
 
-	public void setStar(String star) {
-		this.star = star;
-	}
-
 	public String getOrder_count() {
 		return order_count;
 	}
 
-	public void setOrder_count(String order_count) {
-		this.order_count = order_count;
-	}
-
 	public String getSumprice() {
 		return sumprice;
-	}
-
-	public void setSumprice(String sumprice) {
-		this.sumprice = sumprice;
 	}
 
 	public String getIs_order() {
@@ -60,16 +48,8 @@ public class Translater extends User {
 		return msg;
 	}
 
-	public void setMsg(String msg) {
-		this.msg = msg;
-	}
-
 	public String getNo_pass_status() {
 		return no_pass_status;
-	}
-
-	public void setNo_pass_status(String no_pass_status) {
-		this.no_pass_status = no_pass_status;
 	}
 
 	public TransLanguage getNo_pass_arr() {
@@ -84,15 +64,7 @@ public class Translater extends User {
 		return language;
 	}
 
-	public void setLanguage(List<TransLanguage> language) {
-		this.language = language;
-	}
-
 	public List<TransLanguage> getNo_pass_language() {
 		return no_pass_language;
-	}
-
-	public void setNo_pass_language(List<TransLanguage> no_pass_language) {
-		this.no_pass_language = no_pass_language;
 	}
 }

@@ -20,10 +20,6 @@ public class User {
 		return token;
 	}
 
-	public void setToken(String token) {
-		this.token = token;
-	}
-
 	public String getName() {
 		return name;
 	}
