@@ -1,32 +1,14 @@
 package com.galmera.diditranslate.activity;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.PopupWindow;
 
 /**
- * Starts the test of the pair this popup was built for.
+ * Starts the test of the pair the not-examined popup was built for, as PopupStartTestListener does
+ * for the not-passed popup.
  */
-class PopupStartTestAltListener implements View.OnClickListener {
-	final TransMainActivity	activity;
-	private final PopupWindow popup;
-	private final String	leftLanguage;
-	private final String	rightLanguage;
+class PopupStartTestAltListener extends PopupStartTestListener {
 
 	PopupStartTestAltListener(TransMainActivity activity, PopupWindow popupWindow, String leftLanguage, String rightLanguage) {
-		this.activity = activity;
-		this.popup = popupWindow;
-		this.leftLanguage = leftLanguage;
-		this.rightLanguage = rightLanguage;
+		super(activity, popupWindow, leftLanguage, rightLanguage);
 	}
-
-	@Override
-	public void onClick(View v) {
-		this.popup.dismiss();
-		Intent intent = new Intent(this.activity.context, TransTestActivity.class);
-		intent.putExtra("left", this.leftLanguage);
-		intent.putExtra("right", this.rightLanguage);
-		this.activity.startActivity(intent);
-	}
-
 }
