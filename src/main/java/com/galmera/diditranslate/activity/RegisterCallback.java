@@ -14,6 +14,7 @@ class RegisterCallback implements ResponseHandler {
 	@Override
 	public void onSuccess(Object json) {
 		activity.showToastResource(R.string.register_success);
+		UserChooseActivity.instance.finish();
 		activity.finish();
 	}
 

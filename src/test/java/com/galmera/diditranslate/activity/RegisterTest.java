@@ -121,6 +121,7 @@ public class RegisterTest extends AppTestBase {
 
 	@Test
 	public void translaterRegistersOnBothScreensOncePerPhoneThenLogsIn() throws Exception {
+		UserChooseActivity choose = launch(UserChooseActivity.class);
 		TranslaterRegistActivity register = launch(TranslaterRegistActivity.class);
 		register.findViewById(R.id.t_send_verify).performClick();
 		assertEquals(text(R.string.phone_cannot_empty), latestToast());
@@ -139,7 +140,7 @@ public class RegisterTest extends AppTestBase {
 		type(register, R.id.e_pass, "secret7");
 		register.findViewById(R.id.t_register).performClick();
 		waitForToast(text(R.string.register_success));
-		assertTrue(register.isFinishing());
+		assertTrue(register.isFinishing() && choose.isFinishing());
 
 		// BeTranslaterActivity: the countdown runs on "get code", the area code stays.
 		String phone2 = newPhone();

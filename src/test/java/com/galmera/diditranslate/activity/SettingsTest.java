@@ -215,7 +215,7 @@ public class SettingsTest extends AppTestBase {
 	}
 
 	@Test
-	public void logOutClosesSettingsAndTheNextStartLandsOnLogin() throws Exception {
+	public void logOutOpensLoginInPlaceOfTheHomeAndTheNextStartLandsOnLogin() throws Exception {
 		for (boolean translater : ROLES) {
 			String phone = signIn(translater);
 			String account = "settings" + phone;
@@ -235,6 +235,9 @@ public class SettingsTest extends AppTestBase {
 			SetActivity activity = launch(SetActivity.class);
 			activity.findViewById(R.id.view_out_login).performClick();
 			assertTrue(activity.isFinishing());
+			Intent login = shadowOf(activity).getNextStartedActivity();
+			assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+			assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
 			assertNull(MyApplication.getCustomer());
 			assertNull(MyApplication.getTranslater());
 			assertNull(EMClient.getInstance().getCurrentUser());
