@@ -162,7 +162,7 @@ public class CustomerOrderActivity extends BaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == 66) {
 			if (currentTab != 1) {
-				loadCompleted(true);
+				reloadCompleted(true);
 			}
 		}
 	}

@@ -70,7 +70,7 @@ public class OrderTest extends AppTestBase {
 		OrderCloseActivity activity = launch(OrderCloseActivity.class, new Intent().putExtra("order", number));
 		waitUntil(() -> activity.allView.getVisibility() == View.VISIBLE);
 		assertEquals("3.74", text(activity, R.id.t_order_price));
-		assertTrue(text(activity, R.id.t_detail).contains(" X 2.08"));
+		assertEquals("Time fee: 1.50 yuan/min X 2.08 min   3.12 yuan", text(activity, R.id.t_detail));
 		assertTrue(text(activity, R.id.t_night_fee).startsWith("Night fee: 3.12"));
 		assertTrue(text(activity, R.id.t_night_fee).endsWith("0.62" + activity.getString(R.string.yuan)));
 		assertEquals(interPhone, text(activity, R.id.t_pet_name));
@@ -112,7 +112,13 @@ public class OrderTest extends AppTestBase {
 		String number = order("1", "0");
 		EvaluateActivity activity = launch(EvaluateActivity.class, new Intent().putExtra("order", number).putExtra("id", interId));
 		assertEquals(activity.getString(R.string.exp_trans_5), text(activity, R.id.t_eva_explain));
-		((RatingBar) activity.findViewById(R.id.ratingbar)).setRating(3);
+		// A tap on the middle of the 3rd star gives 3 stars.
+		RatingBar bar = (RatingBar) activity.findViewById(R.id.ratingbar);
+		float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 2.5f / 5;
+		long t = SystemClock.uptimeMillis();
+		bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+		bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+		assertEquals(3f, bar.getRating(), 0f);
 		assertEquals(activity.getString(R.string.exp_trans_3), text(activity, R.id.t_eva_explain));
 		GridView tags = (GridView) activity.findViewById(R.id.gird_eva);
 		assertEquals(activity.getString(R.string.eva_trans_1), activity.adapter.list.get(0).getName());
@@ -164,6 +170,15 @@ public class OrderTest extends AppTestBase {
 		assertEquals(12, activity.closeAdapter.list.stream().map(CusCloseOrder::getOrder_number).distinct().count());
 		pull(activity.listView, true);
 		waitUntil(() -> activity.closeAdapter.getCount() == 10 && activity.pageIndex == 1);
+		pull(activity.listView, false);
+		waitUntil(() -> activity.closeAdapter.getCount() == 12);
+		// Rating a row from page 2 reloads page 1 once.
+		activity.listView.getRefreshableView().performItemClick(null, 12, 12);
+		Intent rate = shadowOf(activity).getNextStartedActivity();
+		assertEquals(EvaluateActivity.class.getName(), rate.getComponent().getClassName());
+		shadowOf(activity).receiveResult(rate, 66, null);
+		waitUntil(() -> activity.closeAdapter.getCount() == 10 && activity.pageIndex == 1);
+		assertEquals(10, activity.closeAdapter.list.stream().map(CusCloseOrder::getOrder_number).distinct().count());
 		pull(activity.listView, false);
 		waitUntil(() -> activity.closeAdapter.getCount() == 12);
 
