@@ -5,7 +5,8 @@
  * (pay_status "1") when BeeCloud reports the bill paid at beecloud/webhook, and rated
  * (eva_status "1") by evaluate. Table "evaluations": inter_id, cus_id, order_number, star, content;
  * a translater's star is the average of theirs. Lists the customer's appointments of
- * AppointmentApi's table "appointments"; a cancelled one gets status "3".
+ * AppointmentApi's table "appointments"; a cancelled one gets status "3". Sets the ament of a
+ * pair in table "pairs" when the exam site reports its test at examsite/result.
  */
 package apiserver;
 
@@ -47,6 +48,21 @@ class OrderApi implements ApiServer.Module {
 			}
 			order.put("pay_status", "1");
 			return new LinkedHashMap<String, Object>();
+		});
+		// The exam site reports a translater's test of a pair: ament "1" passed, "2" failed.
+		server.on("examsite/result", r -> {
+			String ament = r.need("ament");
+			if (!"1".equals(ament) && !"2".equals(ament)) {
+				throw new ApiError("wrong result");
+			}
+			for (Map<String, Object> pair : r.server.store.table("pairs").values()) {
+				if (r.need("uid").equals(pair.get("inter_id")) && r.need("from_language").equals(pair.get("first"))
+						&& r.need("des_language").equals(pair.get("two"))) {
+					pair.put("ament", ament);
+					return new LinkedHashMap<String, Object>();
+				}
+			}
+			throw new ApiError("no such language pair");
 		});
 		server.on("appapi/evaluate", OrderApi::evaluate);
 		server.on("appapi/cu_agreeorder", r -> {
@@ -144,7 +160,7 @@ class OrderApi implements ApiServer.Module {
 		return null;
 	}
 
-	private static String languageName(Store store, Object id) {
+	static String languageName(Store store, Object id) {
 		Map<String, Object> language = store.table("languages").get(id);
 		return language == null ? String.valueOf(id) : String.valueOf(language.get("lname"));
 	}

@@ -77,11 +77,12 @@ public class LanguageActivity extends BaseActivity {
     /**
      * Reads the cached translater object and makes no network call. A null or empty passed list
      * shows the no-pass subtitle instead. A null or empty not-passed list hides its whole section.
-     * A non-empty list never restores either change, so a later call cannot undo them.
+     * A non-empty list puts the layout's subtitle back and shows the section again.
      */
     final void loadLanguages() {
         List<TransLanguage> list = MyApplication.getTranslater().getLanguage();
         if (list != null && list.size() != 0) {
+            subTitleView.setText(R.string.profile_passed_pairs);
             passAdapter.resetList(list);
         } else {
             subTitleView.setText(R.string.no_pass_langu);
@@ -89,6 +90,7 @@ public class LanguageActivity extends BaseActivity {
 
         list = MyApplication.getTranslater().getNo_pass_language();
         if (list != null && list.size() != 0) {
+            findViewById(R.id.view_not_exa).setVisibility(View.VISIBLE);
             notPassAdapter.resetList(list);
         } else {
             findViewById(R.id.view_not_exa).setVisibility(View.GONE);

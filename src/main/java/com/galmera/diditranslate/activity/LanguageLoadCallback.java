@@ -35,6 +35,7 @@ class LanguageLoadCallback implements ResponseHandler {
 			if (language == null || language.size() == 0) {
 				activity.subTitleView.setText(R.string.no_pass_langu);
 			} else {
+				activity.subTitleView.setText(R.string.profile_passed_pairs);
 				activity.passAdapter.resetList(language);
 			}
 
@@ -42,6 +43,7 @@ class LanguageLoadCallback implements ResponseHandler {
 			if (no_pass_language == null || no_pass_language.size() == 0) {
 				activity.findViewById(R.id.view_not_exa).setVisibility(View.GONE);
 			} else {
+				activity.findViewById(R.id.view_not_exa).setVisibility(View.VISIBLE);
 				activity.notPassAdapter.resetList(no_pass_language);
 			}
 			// Runs only after a record parsed and the lists were rebuilt.

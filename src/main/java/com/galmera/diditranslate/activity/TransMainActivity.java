@@ -82,8 +82,8 @@ public class TransMainActivity extends BaseActivity {
 		// Static handle to the live screen for other classes; it is set here and cleared in
 		// onDestroy, so it is null once the screen is destroyed.
 		instance = this;
-		// Cached once here. updateInfo and the popups read this copy, while refreshUserInfo and
-		// showMenu fetch MyApplication.getTranslater() on every call.
+		// Cached here for updateInfo and the popups; checkOrderStatus reads it afresh, as
+		// refreshUserInfo and showMenu fetch MyApplication.getTranslater() on every call.
 		translater = MyApplication.getTranslater();
 		initView();
 	}
@@ -228,6 +228,7 @@ public class TransMainActivity extends BaseActivity {
 	 * 点击开工或者收工
 	 */
 	final void checkOrderStatus() {
+		translater = MyApplication.getTranslater();
 		// A translater with no passed language but a failed one gets the no-pass popup instead of
 		// an online status change.
 		if (translater.getLanguage() == null && translater.getNo_pass_language() != null) {

@@ -124,12 +124,12 @@ public class ProfileTest extends AppTestBase {
 		assertEquals("0", pair(me.getUid(), lan[0], lan[1]).get("ament"));
 		waitUntil(() -> activity.notPassAdapter.getCount() == 2);
 
-		// The test page passes the pair and finishes with 789: the lists reload.
-		synchronized (server.store) {
-			pair(me.getUid(), lan[0], lan[1]).put("ament", "1");
-		}
+		// The exam site reports the pair passed, the test page finishes with 789: the lists reload.
+		assertEquals("200", post("examsite/result", "uid", me.getUid(), "from_language", lan[0], "des_language", lan[1],
+				"ament", "1").getString("code"));
 		shadowOf(activity).receiveResult(test, 789, null);
 		waitUntil(() -> activity.passAdapter.getCount() == 1 && activity.notPassAdapter.getCount() == 1);
+		assertEquals(text(R.string.profile_passed_pairs), text(activity, R.id.t_sub_title));
 
 		// Delete the failed pair from its row.
 		View row = activity.notPassAdapter.getView(0, null, null);
@@ -142,6 +142,13 @@ public class ProfileTest extends AppTestBase {
 		// A pair already added is refused.
 		activity.findViewById(R.id.t_add).performClick();
 		waitForToast("you have already added this language pair");
+
+		// A new pair shows the hidden section again.
+		pick(activity, R.id.view_trans_1, lan[2]);
+		pick(activity, R.id.view_trans_2, lan[1]);
+		activity.findViewById(R.id.t_add).performClick();
+		waitUntil(() -> activity.notPassAdapter.getCount() == 1
+				&& activity.findViewById(R.id.view_not_exa).getVisibility() == View.VISIBLE);
 	}
 
 	@Test

@@ -74,6 +74,22 @@ public class TransMainTest extends AppTestBase {
 	}
 
 	@Test
+	public void aPairPassedOnTheLanguageScreenLetsTheHomeGoOnline() throws Exception {
+		signIn("0");
+		TransMainActivity home = home("1");
+		int before = onlineCount();
+		LanguageActivity languages = launch(LanguageActivity.class);
+		languages.notPassAdapter.getView(0, null, null).findViewById(R.id.t_to_exa).performClick();
+		Intent test = shadowOf(languages).getNextStartedActivity();
+		post("examsite/result", "uid", (String) user.get("id"), "from_language", "1", "des_language", "2", "ament", "1");
+		shadowOf(languages).receiveResult(test, 789, null);
+		waitUntil(() -> languages.passAdapter.getCount() == 1);
+		home.findViewById(R.id.i_status).performClick();
+		waitUntil(() -> home.getString(R.string.online_).equals(text(home, R.id.t_status)));
+		assertEquals(before + 1, onlineCount());
+	}
+
+	@Test
 	public void withoutAPassedPairTheServerRefusesGoingOnline() throws Exception {
 		signIn(null);
 		TransMainActivity home = home("1");
