@@ -122,27 +122,30 @@ class AppointmentApi implements ApiServer.Module {
 		}
 		String from = r.need("from_language");
 		String des = r.need("des_language");
-		Map<String, Object> fromRow = r.server.store.table("languages").get(from);
-		Map<String, Object> desRow = r.server.store.table("languages").get(des);
-		if (fromRow == null || desRow == null || from.equals(des)) {
+		Map<String, Map<String, Object>> languages = r.server.store.table("languages");
+		if (!languages.containsKey(from) || !languages.containsKey(des) || from.equals(des)) {
 			throw new ApiError("please choose two different languages");
 		}
 		Map<String, Object> city = r.server.store.table("regions").get(r.need("city_id"));
 		if (city == null || !"3".equals(city.get("level"))) {
 			throw new ApiError("no such city");
 		}
-		Map<String, Object> row = Store.row("cus_id", user.get("id"), "inter_id", "", "agree_time", String.valueOf(time),
-				"agree_date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time), "from_language", from,
-				"des_language", des, "from_language_msg", languageName(fromRow), "des_language_msg", languageName(desRow),
+		Map<String, Object> row = record(r.server.store, user.get("id"), from, des, time, "inter_id", "",
 				"comm_type", r.need("comm_type"), "sex", r.opt("sex", "3"), "city_id", city.get("id"),
 				"region", r.need("region"), "address", r.need("address"), "notes", r.opt("notes", ""), "status", "1");
-		r.server.store.insert("appointments", row);
-		row.put("order_number", "A" + now + row.get("id"));
 		return Store.row("order_number", row.get("order_number"));
 	}
 
-	private static String languageName(Map<String, Object> language) {
-		return String.valueOf(language.containsKey("lname") ? language.get("lname") : language.get("name"));
+	/** Adds an appointment of the customer for the pair at that time, with the other keys given; answers the row. */
+	static Map<String, Object> record(Store store, Object cusId, String from, String des, long time, Object... keysAndValues) {
+		Map<String, Object> row = Store.row("cus_id", cusId, "agree_time", String.valueOf(time),
+				"agree_date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time), "from_language", from,
+				"des_language", des, "from_language_msg", OrderApi.languageName(store, from),
+				"des_language_msg", OrderApi.languageName(store, des));
+		row.putAll(Store.row(keysAndValues));
+		store.insert("appointments", row);
+		row.put("order_number", "A" + System.currentTimeMillis() + row.get("id"));
+		return row;
 	}
 
 	/** The order_number of the customer's closed order (orders: status "2") not paid (pay_status "0"), or null. */

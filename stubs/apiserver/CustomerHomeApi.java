@@ -1,5 +1,8 @@
 /*
  * Part of the API replacement: the endpoints of the customer home: languages, online count, instant request, unpaid order.
+ *
+ * A matched instant request is recorded as an appointment (AppointmentApi's table "appointments")
+ * already taken by the matched translater, starting now, so that both find it in their lists.
  */
 package apiserver;
 
@@ -42,18 +45,22 @@ class CustomerHomeApi implements ApiServer.Module {
 
 	/**
 	 * An online translater of that sex who passed the test of the pair, in either direction: the
-	 * translater's public data; none free: an empty list.
+	 * translater's public data, and the match recorded; none free: an empty list.
 	 */
 	private static Object appoint(Request r) {
 		Store store = r.server.store;
-		refuseUnpaid(store, r.user());
+		Map<String, Object> customer = r.user();
+		refuseUnpaid(store, customer);
 		String from = r.need("from_language");
 		String to = r.need("des_language");
-		for (Map<String, Object> user : online(store, r.need("sex"))) {
+		String sex = r.need("sex");
+		for (Map<String, Object> user : online(store, sex)) {
 			for (Map<String, Object> pair : store.table("pairs").values()) {
 				if (user.get("id").equals(pair.get("inter_id")) && "1".equals(pair.get("ament"))
 						&& (from.equals(pair.get("first")) && to.equals(pair.get("two"))
 								|| to.equals(pair.get("first")) && from.equals(pair.get("two")))) {
+					AppointmentApi.record(store, customer.get("id"), from, to, System.currentTimeMillis(), "inter_id", user.get("id"),
+							"comm_type", "1", "sex", sex, "city_id", "", "region", "", "address", "", "notes", "", "status", "2");
 					return Store.row("uid", user.get("id"), "name", user.get("name"), "userimg", user.get("userimg"));
 				}
 			}

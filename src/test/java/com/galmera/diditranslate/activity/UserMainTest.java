@@ -25,10 +25,12 @@ import com.galmera.diditranslate.AppTestBase;
 import com.galmera.diditranslate.R;
 import com.galmera.diditranslate.model.Customer;
 import com.galmera.diditranslate.model.Language;
+import com.galmera.diditranslate.model.OrderNeed;
 
 import apiserver.AccountApi;
 import apiserver.Store;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -130,7 +132,7 @@ public class UserMainTest extends AppTestBase {
 
 		// An online interpreter who passed the pair's test (asked the other way round) takes it.
 		Language a = language("h" + (++pairs), "A"), b = language("h" + (++pairs), "B");
-		online("1", new String[] { b.getId(), a.getId() });
+		Map<String, Object> inter = online("1", new String[] { b.getId(), a.getId() });
 		choose(home, R.id.view_trans_1, a);
 		choose(home, R.id.view_trans_2, b);
 		SeekBar slide = (SeekBar) home.findViewById(R.id.seek_bar);
@@ -153,6 +155,20 @@ public class UserMainTest extends AppTestBase {
 		Intent pay = shadowOf(home).getNextStartedActivity();
 		assertEquals(OrderCloseActivity.class.getName(), pay.getComponent().getClassName());
 		assertEquals("N-unpaid-1", pay.getStringExtra("order"));
+
+		// Only the match is recorded: a taken appointment in the customer's orders, which the
+		// interpreter dials from its own appointments.
+		JSONArray orders = post("appapi/cu_agreeorder", "uid", customer.getUid(), "token", customer.getToken())
+				.getJSONObject("data").getJSONArray("data");
+		assertEquals(1, orders.length());
+		assertEquals(inter.get("id"), orders.getJSONObject(0).getString("inter_id"));
+		signInTranslater((String) inter.get("tel"), PASS);
+		TransAppointmentActivity mine = launch(TransAppointmentActivity.class);
+		waitUntil(() -> mine.orderAdapter.getCount() == 1);
+		mine.orderAdapter.getView(0, null, mine.listView.getRefreshableView()).findViewById(R.id.t_satrt).performClick();
+		OrderNeed need = (OrderNeed) shadowOf(mine).getNextStartedActivity().getSerializableExtra("order");
+		assertEquals(customer.getUid(), need.getCall_id());
+		assertEquals(a.getId(), need.getLeftid());
 	}
 
 	@Test
@@ -178,13 +194,7 @@ public class UserMainTest extends AppTestBase {
 		String x = "h" + (++pairs), y = "h" + (++pairs), z = "h" + (++pairs);
 		online("2", new String[] { x, y });
 		Map<String, Object> failed = online("2", new String[] { x, z });
-		synchronized (server.store) {
-			for (Map<String, Object> pair : server.store.table("pairs").values()) {
-				if (failed.get("id").equals(pair.get("inter_id"))) {
-					pair.put("ament", "2");
-				}
-			}
-		}
+		post("examsite/result", "uid", (String) failed.get("id"), "from_language", x, "des_language", z, "ament", "2");
 		assertEquals("[]", appoint(x, z, "3").get("data").toString());
 		assertEquals("[]", appoint(x, y, "1").get("data").toString());
 		assertEquals("200", appoint(y, x, "2").getString("code"));
@@ -219,6 +229,7 @@ public class UserMainTest extends AppTestBase {
 		String phone = registerTranslater(PASS);
 		synchronized (server.store) {
 			Map<String, Object> user = AccountApi.findByPhone(server.store, "2", phone);
+			user.put("complete", "1");
 			user.put("is_order", "1");
 			user.put("sex", sex);
 			if (pair != null) {
