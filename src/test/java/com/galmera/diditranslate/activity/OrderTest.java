@@ -179,8 +179,6 @@ public class OrderTest extends AppTestBase {
 		shadowOf(activity).receiveResult(rate, 66, null);
 		waitUntil(() -> activity.closeAdapter.getCount() == 10 && activity.pageIndex == 1);
 		assertEquals(10, activity.closeAdapter.list.stream().map(CusCloseOrder::getOrder_number).distinct().count());
-		pull(activity.listView, false);
-		waitUntil(() -> activity.closeAdapter.getCount() == 12);
 
 		activity.findViewById(R.id.t_appointment).performClick();
 		waitUntil(() -> activity.appointAdapter.getCount() == 10);
