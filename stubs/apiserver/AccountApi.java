@@ -104,7 +104,10 @@ public class AccountApi implements ApiServer.Module {
 		if (user == null || !user.get("pas").equals(r.need("pas"))) {
 			throw new ApiError("wrong phone number or password");
 		}
-		user.put("token", UUID.randomUUID().toString());
+		// Issued at the first login and kept: the app also signs in to chat with it.
+		if ("".equals(user.get("token"))) {
+			user.put("token", UUID.randomUUID().toString());
+		}
 		if (TRANSLATER.equals(role) && !"1".equals(user.get("complete"))) {
 			// An incomplete profile: the message carries the translater's uid and token.
 			throw new ApiError("120", ApiServer.toJson(Store.row("uid", user.get("uid"), "token", user.get("token"))));

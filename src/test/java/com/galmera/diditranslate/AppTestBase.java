@@ -12,6 +12,7 @@ import com.galmera.diditranslate.model.Translater;
 import com.galmera.diditranslate.utils.JsonUtils;
 import com.galmera.diditranslate.utils.Md5Utils;
 import com.galmera.diditranslate.utils.PrefsUtils;
+import com.hyphenate.chat.EMClient;
 
 import apiserver.ApiServer;
 
@@ -26,9 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
@@ -46,6 +49,10 @@ public abstract class AppTestBase {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		server = new ApiServer().start(ApiServer.DEFAULT_PORT);
+		// A new server gives out uids from 1 again: the chat stand-in forgets the accounts of the last one.
+		Field accounts = EMClient.class.getDeclaredField("accounts");
+		accounts.setAccessible(true);
+		((Map<?, ?>) accounts.get(EMClient.getInstance())).clear();
 	}
 
 	@AfterClass

@@ -2,6 +2,7 @@ package com.galmera.diditranslate.activity;
 
 import android.os.Message;
 
+import com.galmera.diditranslate.application.MyApplication;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 
@@ -21,7 +22,7 @@ class CreateAccountTask implements Runnable {
 	public void run() {
 		Message msg = new Message();
 		try {
-			EMClient.getInstance().createAccount(phone, "YOUR_CHAT_PASSWORD");
+			EMClient.getInstance().createAccount(phone, MyApplication.getToken());
 			// 88 and 4 both lead LoginResultHandler on to chat login.
 			msg.what = 88;
 		} catch (HyphenateException e) {

@@ -13,8 +13,10 @@ class ForgetPassCallback implements ResponseHandler {
 	@Override
 	public void onSuccess(Object object) {
 		activity.showToastResource(R.string.pass_set_success);
-		// Closes both password screens. ForgetPassActivity.instance must be set at this point.
-		ForgetPassActivity.instance.finish();
+		// Closes both password screens; the first one may be gone already.
+		if (ForgetPassActivity.instance != null) {
+			ForgetPassActivity.instance.finish();
+		}
 		activity.finish();
 	}
 	

@@ -92,8 +92,8 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Chat login receives the raw password, while the app server only ever receives the salted
-     * hash.
+     * Chat login receives the user's own token from the app server as its password, while the app
+     * server only ever receives the salted hash of the typed one.
      */
     void loginChat(final String phone, final String password) {
         EMClient.getInstance().login(phone, password, new ChatLoginCallback(this));

@@ -41,9 +41,9 @@ class LoginResultHandler extends Handler {
 
 			case 4:
 			// Sent by CreateAccountTask; both codes continue to chat login with the pending
-			// account.
+			// account and the token the server gave this user.
 			case 88:
-				activity.loginChat(activity.pendingAccount, "YOUR_CHAT_PASSWORD");
+				activity.loginChat(activity.pendingAccount, MyApplication.getToken());
 				break;
 
 			case 222:

@@ -112,9 +112,10 @@ public class VideoActivity extends BaseActivity {
 		intentFilter.addAction("com.galmera.chat.disconnected") ;
 		intentFilter.addAction("com.galmera.chat.answering") ;
 		intentFilter.addAction("com.galmera.chat.connecting") ;
+		intentFilter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED) ;
 		
 		// From Android 13, a receiver registered at runtime must declare whether it is exported;
-		// NOT_EXPORTED accepts only this app's broadcasts.
+		// NOT_EXPORTED accepts only this app's broadcasts and the system's.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(callStateReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED) ;
 		} else {

@@ -194,6 +194,7 @@ public class VoiceActivity extends BaseActivity {
         intentFilter.addAction("com.galmera.chat.disconnected");
         intentFilter.addAction("com.galmera.chat.answering");
         intentFilter.addAction("com.galmera.chat.connecting");
+        intentFilter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         // Unregistered in onDestroy.
         registerReceiver(callStateReceiver, intentFilter);

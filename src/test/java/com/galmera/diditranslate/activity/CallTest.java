@@ -2,14 +2,18 @@ package com.galmera.diditranslate.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.TextView;
@@ -35,10 +39,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /** Calls between a customer and a translater; the far side is played through the call stand-in. */
 public class CallTest extends AppTestBase {
@@ -46,10 +54,13 @@ public class CallTest extends AppTestBase {
 	private static final String PASS = "secret1";
 	private final List<ActivityController<? extends Activity>> screens = new ArrayList<ActivityController<? extends Activity>>();
 	private ServiceController<ChatService> chat;
+	private final TimeZone zone = TimeZone.getDefault();
 
 	@Before
 	public void startChat() {
 		chat = Robolectric.buildService(ChatService.class).create();
+		// It is 14 o'clock here, so that a start time on the 12-hour clock would be twelve hours off.
+		TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(14 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
 	}
 
 	@After
@@ -58,6 +69,7 @@ public class CallTest extends AppTestBase {
 			screen.pause().stop().destroy();
 		}
 		chat.destroy();
+		TimeZone.setDefault(zone);
 		try {
 			EMClient.getInstance().callManager().endCall();
 		} catch (EMNoActiveCallException e) {
@@ -71,6 +83,10 @@ public class CallTest extends AppTestBase {
 		String interId = translater(false);
 		for (Class<? extends Activity> screen : List.of(VoiceActivity.class, VideoActivity.class)) {
 			Activity activity = open(screen, callNeed(cusId, interId, "1", "didi" + interId));
+			// The ringback tone plays once its sample has loaded.
+			SoundPool tone = activity instanceof VoiceActivity ? ((VoiceActivity) activity).soundPool : ((VideoActivity) activity).soundPool;
+			shadowOf(tone).notifyResourceLoaded(R.raw.connecting, true);
+			assertTrue(shadowOf(tone).wasResourcePlayed(R.raw.connecting));
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 			EMCallManager.peerAnswer("didi" + interId);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -88,6 +104,8 @@ public class CallTest extends AppTestBase {
 					: ((VideoActivity) activity).transOrder) != null);
 			Map<String, Object> order = openOrder(cusId, interId);
 			assertEquals(activity instanceof VoiceActivity ? "2" : "1", order.get("comm_type"));
+			long start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse((String) order.get("start_time")).getTime();
+			assertTrue(Math.abs(System.currentTimeMillis() - start) < 60000);
 
 			EMCallManager.peerHangUp();
 			Intent next = waitForStarted(activity);
@@ -136,6 +154,23 @@ public class CallTest extends AppTestBase {
 			// The call never connected: the screen gives up 5 s after it ended.
 			waitForToast(activity.getString(R.string.cannot_conn_people));
 			assertTrue(activity.isFinishing());
+		}
+	}
+
+	@Test
+	public void aRingingPhoneEndsTheCall() throws Exception {
+		String cusId = signedInCustomer();
+		String interId = translater(false);
+		TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+		for (Class<? extends Activity> screen : List.of(VoiceActivity.class, VideoActivity.class)) {
+			Activity activity = open(screen, callNeed(cusId, interId, "1", "didi" + interId));
+			shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+			activity.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+			// The call is over: the far side has none to hang up.
+			assertThrows(IllegalStateException.class, EMCallManager::peerHangUp);
+			screens.remove(0).pause().stop().destroy();
 		}
 	}
 

@@ -14,6 +14,7 @@ import com.galmera.diditranslate.R;
 import com.galmera.diditranslate.application.MyApplication;
 import com.galmera.diditranslate.utils.Md5Utils;
 import com.galmera.diditranslate.utils.PrefsUtils;
+import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 
 import org.junit.Test;
@@ -51,6 +52,20 @@ public class LoginTest extends AppTestBase {
 		assertEquals("1", role());
 		assertEquals(phone, MyApplication.getCustomer().getTel());
 		assertEquals(MyApplication.getCustomer().getUid(), EMClient.getInstance().getCurrentUser());
+		// The chat account's password is the customer's own token, not one that all accounts share.
+		boolean[] signedIn = new boolean[1];
+		EMClient.getInstance().login(MyApplication.getCustomer().getUid(), MyApplication.getToken(), new EMCallBack() {
+			public void onSuccess() {
+				signedIn[0] = true;
+			}
+
+			public void onError(int code, String error) {
+			}
+
+			public void onProgress(int progress, String status) {
+			}
+		});
+		waitUntil(() -> signedIn[0]);
 	}
 
 	@Test

@@ -112,12 +112,14 @@ public class OrderTest extends AppTestBase {
 		String number = order("1", "0");
 		EvaluateActivity activity = launch(EvaluateActivity.class, new Intent().putExtra("order", number).putExtra("id", interId));
 		assertEquals(activity.getString(R.string.exp_trans_5), text(activity, R.id.t_eva_explain));
-		// A tap on the middle of the 3rd star gives 3 stars.
+		// Sliding past the bar's left end gives no star, which stays at one; a tap on the middle of
+		// the 3rd star gives 3.
 		RatingBar bar = (RatingBar) activity.findViewById(R.id.ratingbar);
-		float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 2.5f / 5;
-		long t = SystemClock.uptimeMillis();
-		bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-		bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+		float third = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * 2.5f / 5;
+		drag(bar, third, -10);
+		assertEquals(1f, bar.getRating(), 0f);
+		assertEquals(activity.getString(R.string.exp_trans_1), text(activity, R.id.t_eva_explain));
+		drag(bar, third, third);
 		assertEquals(3f, bar.getRating(), 0f);
 		assertEquals(activity.getString(R.string.exp_trans_3), text(activity, R.id.t_eva_explain));
 		GridView tags = (GridView) activity.findViewById(R.id.gird_eva);
@@ -283,6 +285,14 @@ public class OrderTest extends AppTestBase {
 
 	private static String text(android.app.Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Touches the view at x, moves to x2 and lets go. */
+	private static void drag(View view, float x, float x2) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x2, view.getHeight() / 2f, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x2, view.getHeight() / 2f, 0));
 	}
 
 	/** Scrolls the list to its top and drags it down, or to its end and drags it up, and lets go. */

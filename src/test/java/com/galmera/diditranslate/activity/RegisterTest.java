@@ -18,7 +18,9 @@ import com.galmera.diditranslate.model.CountryCode;
 import com.galmera.diditranslate.utils.CommonUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -166,10 +168,14 @@ public class RegisterTest extends AppTestBase {
 		assertEquals(CompleteInfoActivity.class.getName(), landing(true, phone2, "secret8"));
 	}
 
-	/** Resets the password through both screens, as the role picked in the identity dialog. */
-	private static void resetPassword(String phone, int roleId, String type, String pass, boolean checkFields)
-			throws Exception {
-		ForgetPassActivity forget = launch(ForgetPassActivity.class);
+	/**
+	 * Resets the password through both screens, as the role picked in the identity dialog; the first
+	 * screen may be reclaimed before the reset succeeds.
+	 */
+	private static void resetPassword(String phone, int roleId, String type, String pass, boolean checkFields,
+			boolean firstScreenGone) throws Exception {
+		ActivityController<ForgetPassActivity> forgetScreen = Robolectric.buildActivity(ForgetPassActivity.class).setup();
+		ForgetPassActivity forget = forgetScreen.get();
 		forget.findViewById(R.id.t_next).performClick();
 		assertEquals(text(R.string.phone_input_tip), latestToast());
 		type(forget, R.id.e_phone, phone);
@@ -195,19 +201,23 @@ public class RegisterTest extends AppTestBase {
 		type(complete, R.id.e_verify_code, code(phone, type));
 		type(complete, R.id.e_pass, pass);
 		type(complete, R.id.e_confirm_pass, pass);
+		if (firstScreenGone) {
+			forgetScreen.pause().stop().destroy();
+		}
 		complete.findViewById(R.id.t_complete).performClick();
 		waitForToast(text(R.string.pass_set_success));
-		assertTrue(complete.isFinishing() && forget.isFinishing());
+		assertTrue(complete.isFinishing() && (firstScreenGone || forget.isFinishing()));
 	}
 
 	@Test
 	public void customerAndTranslaterResetAForgottenPasswordThenLogIn() throws Exception {
 		String customer = registerCustomer("oldpass1");
-		resetPassword(customer, R.id.t_user, "4", "newpass1", true);
+		assertEquals(UserMainActivity.class.getName(), landing(false, customer, "oldpass1"));
+		resetPassword(customer, R.id.t_user, "4", "newpass1", true, false);
 		assertEquals(UserMainActivity.class.getName(), landing(false, customer, "newpass1"));
 
 		String translater = registerTranslater("oldpass2");
-		resetPassword(translater, R.id.t_translater, "5", "newpass2", false);
+		resetPassword(translater, R.id.t_translater, "5", "newpass2", false, true);
 		assertEquals(CompleteInfoActivity.class.getName(), landing(true, translater, "newpass2"));
 	}
 
