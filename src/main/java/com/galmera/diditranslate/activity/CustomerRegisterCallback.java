@@ -14,9 +14,13 @@ class CustomerRegisterCallback implements ResponseHandler {
 	public void onSuccess(Object result) {
 		activity.showToastResource(R.string.register_success);
 		// Closes the registration and user-choice screens through their static instances, then
-		// this one, so none stays open.
-		CustomerRegisterActivty.instance.finish();
-		UserChooseActivity.instance.finish();
+		// this one, so none stays open; either may be gone already.
+		if (CustomerRegisterActivty.instance != null) {
+			CustomerRegisterActivty.instance.finish();
+		}
+		if (UserChooseActivity.instance != null) {
+			UserChooseActivity.instance.finish();
+		}
 		activity.finish();
 	}
 

@@ -14,7 +14,10 @@ class RegisterCallback implements ResponseHandler {
 	@Override
 	public void onSuccess(Object json) {
 		activity.showToastResource(R.string.register_success);
-		UserChooseActivity.instance.finish();
+		// The role choice may be gone already.
+		if (UserChooseActivity.instance != null) {
+			UserChooseActivity.instance.finish();
+		}
 		activity.finish();
 	}
 

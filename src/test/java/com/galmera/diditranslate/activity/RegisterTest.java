@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Role choice, registration of both roles, the forgotten password and the country-code picker. */
 public class RegisterTest extends AppTestBase {
@@ -166,6 +167,30 @@ public class RegisterTest extends AppTestBase {
 
 		assertEquals(CompleteInfoActivity.class.getName(), landing(true, phone, "secret7"));
 		assertEquals(CompleteInfoActivity.class.getName(), landing(true, phone2, "secret8"));
+	}
+
+	@Test
+	public void bothRolesRegisterAfterTheEarlierScreensWereReclaimed() throws Exception {
+		Robolectric.buildActivity(UserChooseActivity.class).setup().pause().stop().destroy();
+		Robolectric.buildActivity(CustomerRegisterActivty.class).setup().pause().stop().destroy();
+		String phone = newPhone();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerGetVerifyActivity.class)
+				.putExtra("phone", phone).putExtra("placeid", "1").putExtra("placecode", "+86").putExtra("pass", "secret9");
+		CustomerGetVerifyActivity verify = launch(CustomerGetVerifyActivity.class, intent);
+		type(verify, R.id.e_verify, sentCode(phone, "3"));
+		verify.findViewById(R.id.t_register).performClick();
+		waitForToast(text(R.string.register_success));
+		assertTrue(verify.isFinishing());
+
+		ShadowToast.reset();
+		String phone2 = newPhone();
+		TranslaterRegistActivity register = launch(TranslaterRegistActivity.class);
+		type(register, R.id.e_phone, phone2);
+		type(register, R.id.e_verify, sentCode(phone2, "5"));
+		type(register, R.id.e_pass, "secret9");
+		register.findViewById(R.id.t_register).performClick();
+		waitForToast(text(R.string.register_success));
+		assertTrue(register.isFinishing());
 	}
 
 	/**
