@@ -38,6 +38,16 @@ class AppointmentListCallback implements ResponseHandler {
         }
     }
 
+    /**
+     * An empty first page leaves no rows: the appointments shown before are gone.
+     */
+    @Override
+    public void onEmpty() {
+        if (activity.currentPage == 1) {
+            activity.squareAdapter.clear();
+        }
+    }
+
     @Override
     public void onFailure(String message, String code) {
         activity.listView.f();

@@ -28,13 +28,23 @@ class TransAppointmentCallback implements ResponseHandler {
         activity.listView.f();
         final List<TransApproOrder> list = JsonUtils
                 .fromJsonArray((JSONArray) data, TransApproOrder.class);
-        // Page 1 replaces the list and later pages append. An empty page changes nothing.
+        // Page 1 replaces the list and later pages append. An empty later page changes nothing.
         if (!CommonUtils.isListEmpty(list)) {
             if (activity.currentPage == 1) {
                 activity.orderAdapter.setList(list);
             } else {
                 activity.orderAdapter.addList(list);
             }
+        }
+    }
+
+    /**
+     * An empty first page leaves no rows: the appointments shown before are gone.
+     */
+    @Override
+    public void onEmpty() {
+        if (activity.currentPage == 1) {
+            activity.orderAdapter.clear();
         }
     }
 

@@ -176,6 +176,11 @@ public class AppointmentTest extends AppTestBase {
 		assertEquals(languages.get(0), need.getLeftid());
 		assertEquals(languages.get(1), need.getRightid());
 		assertEquals("2", need.getCus_main_call());
+
+		// The customer cancels it: the translater's list, loaded again, holds nothing.
+		post("appapi/cu_cancelorder", "uid", customer.getUid(), "token", customer.getToken(), "order_number", order);
+		mine.refreshOrders(false);
+		waitUntil(() -> mine.orderAdapter.getCount() == 0 && mine.noDataText.getVisibility() == View.VISIBLE);
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.galmera.diditranslate.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
@@ -99,6 +101,10 @@ public class CallTest extends AppTestBase {
 				assertEquals(activity.getString(R.string.change_camara), text(activity, R.id.t_right));
 			}
 
+			// Turning the phone keeps the screen, and so the call.
+			Configuration turned = new Configuration(activity.getResources().getConfiguration());
+			turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+			assertSame(activity, screens.get(screens.size() - 1).configurationChange(turned).get());
 			// makeorder opens the order; the heartbeat's changeorder answers its state.
 			waitUntil(() -> (activity instanceof VoiceActivity ? ((VoiceActivity) activity).transOrder
 					: ((VideoActivity) activity).transOrder) != null);
