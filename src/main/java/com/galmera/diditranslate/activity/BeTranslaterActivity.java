@@ -28,7 +28,7 @@ public class BeTranslaterActivity extends BaseActivity {
     private String areaId = "1";
     private View.OnClickListener clickListener = new BeTranslaterClickListener(this);
 
-    Handler timerHandler = new CountdownHandler(this);
+    Handler timerHandler = new BeTranslaterCountdownHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class BeTranslaterActivity extends BaseActivity {
     final void startCountdown() {
         getCodeText.setClickable(false);
         timer = new Timer();
-        timer.schedule(new CountdownTask3(this), 50, 1000);
+        timer.schedule(new BeTranslaterCountdownTask(this), 50, 1000);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class ResetPhoneSecondActivity extends BaseActivity {
 		timer = new Timer();
 		// The first tick comes after 50 ms, then one every 1000 ms. Timer tasks run on the timer's
 		// own thread, so view changes have to be posted through handler.
-		timer.schedule(new CountdownTask(this), 50, 1000);
+		timer.schedule(new ResetPhoneSecondCountdownTask(this), 50, 1000);
 	}
 	
 	@Override

@@ -103,13 +103,13 @@ public class TranslaterRegistActivity extends BaseActivity {
 		// The first tick comes after 50 ms, then one per second. With countdown at 30, the run
 		// lasts about 30 s. Ticks run on the Timer thread, so UI updates go through
 		// countdownHandler.
-		countdownTimer.schedule(new CountdownTask2(this), 50, 1000);
+		countdownTimer.schedule(new TranslaterRegistCountdownTask(this), 50, 1000);
 	}
 
 	/**
 	 * 倒计时更新
 	 */
-	Handler countdownHandler = new VerifyCountdownHandler(this);
+	Handler countdownHandler = new TranslaterRegistCountdownHandler(this);
 
 	private View.OnClickListener clickListener = new RegisterClickListener(this);
 

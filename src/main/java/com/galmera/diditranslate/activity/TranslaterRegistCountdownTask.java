@@ -5,11 +5,11 @@ import java.util.TimerTask;
 /**
  * Runs on the Timer's own thread, so it only posts a tick to countdownHandler.
  */
-class CountdownTask2 extends TimerTask {
+class TranslaterRegistCountdownTask extends TimerTask {
 
 	final TranslaterRegistActivity activity;
 
-	CountdownTask2(TranslaterRegistActivity activity) {
+	TranslaterRegistCountdownTask(TranslaterRegistActivity activity) {
 		this.activity = activity;
 	}
 

@@ -9,11 +9,11 @@ import com.galmera.diditranslate.R;
  * One countdown tick on the send-code button of TranslaterRegistActivity; at zero the button is
  * enabled again and the count put back to 30.
  */
-class VerifyCountdownHandler extends Handler {
+class TranslaterRegistCountdownHandler extends Handler {
 
 	final TranslaterRegistActivity activity;
 
-	VerifyCountdownHandler(TranslaterRegistActivity activity) {
+	TranslaterRegistCountdownHandler(TranslaterRegistActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import java.util.TimerTask;
  * Runs on the Timer's thread, so it only posts to timerHandler. The view changes then happen on
  * the handler's thread.
  */
-class CountdownTask3 extends TimerTask {
+class BeTranslaterCountdownTask extends TimerTask {
 
 	final BeTranslaterActivity activity;
 	
-	CountdownTask3(BeTranslaterActivity beTranslaterActivity) {
+	BeTranslaterCountdownTask(BeTranslaterActivity beTranslaterActivity) {
 		this.activity = beTranslaterActivity;
 	}
 

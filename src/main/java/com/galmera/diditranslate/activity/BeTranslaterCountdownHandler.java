@@ -8,11 +8,11 @@ import com.galmera.diditranslate.R;
 /**
  * Each message advances the countdown by one step. msg.what is never read.
  */
-class CountdownHandler extends Handler {
+class BeTranslaterCountdownHandler extends Handler {
 
 	final BeTranslaterActivity activity;
 	
-	CountdownHandler(BeTranslaterActivity beTranslaterActivity) {
+	BeTranslaterCountdownHandler(BeTranslaterActivity beTranslaterActivity) {
 		activity = beTranslaterActivity;
 	}
 

@@ -5,11 +5,11 @@ import java.util.TimerTask;
 /**
  * Runs on the Timer's own thread, so it only posts a tick instead of touching views.
  */
-class CountdownTask extends TimerTask {
+class ResetPhoneSecondCountdownTask extends TimerTask {
 
     final ResetPhoneSecondActivity activity;
 
-    CountdownTask(ResetPhoneSecondActivity activity) {
+    ResetPhoneSecondCountdownTask(ResetPhoneSecondActivity activity) {
         this.activity = activity;
     }
 
