@@ -58,7 +58,7 @@ public class BeTranslaterActivity extends BaseActivity {
         params.put("verify", verifyCode);
         params.put("pas", Md5Utils.saltedMd5(password));
         httpUtil.request(true, R.string.loading, "appapi/in_register",
-                params, new RegisterCallback2(this));
+                params, new BeTranslaterRegisterCallback(this));
     }
 
     void sendVerifyCode(String phone) {
@@ -68,7 +68,7 @@ public class BeTranslaterActivity extends BaseActivity {
         params.put("phone", phone);
         params.put("verify_type", "5");
         httpUtil.request(true, R.string.loading, "appapi/sendMessage",
-                params, new VerifySendCallback(this));
+                params, new BeTranslaterVerifyCallback(this));
     }
 
     final void startCountdown() {

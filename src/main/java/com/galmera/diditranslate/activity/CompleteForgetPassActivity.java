@@ -41,7 +41,7 @@ public class CompleteForgetPassActivity extends BaseActivity {
                 getString(R.string.send_verify_to), CommonUtils.maskPhone(phone)));
         final String type = intent.getStringExtra("type");
         findViewById(R.id.t_complete).setOnClickListener(
-                new ForgetPassSubmitListener2(this, type));
+                new CompleteForgetPassSubmitListener(this, type));
     }
 
     void submitNewPassword(String verifyCode, String password, String type) {

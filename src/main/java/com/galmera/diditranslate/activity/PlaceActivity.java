@@ -28,8 +28,8 @@ public class PlaceActivity extends BaseActivity {
 
         ListView hotList = (ListView)findViewById(R.id.listview_hot);
         ListView allList = (ListView)findViewById(R.id.listview_all);
-        hotList.setOnItemClickListener(new PlaceItemClickListener(this));
-        allList.setOnItemClickListener(new PlaceItemClickListener2(this));
+        hotList.setOnItemClickListener(new PlaceHotItemClickListener(this));
+        allList.setOnItemClickListener(new PlaceAllItemClickListener(this));
 
         hotAdapter = new PlaceAdapter(context);
         allAdapter = new PlaceAdapter(context);

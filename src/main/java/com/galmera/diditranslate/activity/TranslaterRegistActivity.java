@@ -90,7 +90,7 @@ public class TranslaterRegistActivity extends BaseActivity {
 		params.put("phone", phone);
 		params.put("verify_type", "5");
 
-		request.request(true, R.string.loading, "appapi/sendMessage", params, new VerifySentCallback2(this));
+		request.request(true, R.string.loading, "appapi/sendMessage", params, new TranslaterRegistVerifyCallback(this));
 	}
 
 	/**

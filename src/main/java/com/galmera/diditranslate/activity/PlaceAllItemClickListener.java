@@ -10,11 +10,11 @@ import com.galmera.diditranslate.model.CountryCode;
  * Handles taps on the full list; the picked CountryCode goes back to the caller under the extra
  * key "place".
  */
-class PlaceItemClickListener2 implements AdapterView.OnItemClickListener {
+class PlaceAllItemClickListener implements AdapterView.OnItemClickListener {
 
     final PlaceActivity activity;
 
-    PlaceItemClickListener2(PlaceActivity activity) {
+    PlaceAllItemClickListener(PlaceActivity activity) {
         this.activity = activity;
     }
 

@@ -3,19 +3,20 @@ package com.galmera.diditranslate.activity;
 import com.galmera.diditranslate.R;
 import com.galmera.diditranslate.http.ResponseHandler;
 
-class RegisterCallback2 implements ResponseHandler {
-	
-	final BeTranslaterActivity activity;
+class BeTranslaterVerifyCallback implements ResponseHandler {
 
-	RegisterCallback2(BeTranslaterActivity beTranslaterActivity) {
+	final BeTranslaterActivity activity;
+	
+	BeTranslaterVerifyCallback(BeTranslaterActivity beTranslaterActivity) {
 		this.activity = beTranslaterActivity;
 	}
 
 	@Override
 	public void onSuccess(Object json) {
-		// A successful registration closes the screen. An empty reply does nothing.
-		activity.showToastResource(R.string.register_success);
-		activity.finish();
+		activity.showToastResource(R.string.verify_sended_your_phone);
+		// The countdown starts only after the server confirms the send. On error no countdown
+		// runs.
+		activity.startCountdown();
 	}
 
 	@Override

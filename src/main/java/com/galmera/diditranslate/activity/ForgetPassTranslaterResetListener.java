@@ -3,12 +3,12 @@ package com.galmera.diditranslate.activity;
 import android.app.Dialog;
 import android.view.View;
 
-class  ForgetPassAltResetListener implements View.OnClickListener {
+class  ForgetPassTranslaterResetListener implements View.OnClickListener {
 	final ForgetPassActivity activity;
 
 	private final Dialog dialog;
 
-	ForgetPassAltResetListener(ForgetPassActivity activity, Dialog dialog) {
+	ForgetPassTranslaterResetListener(ForgetPassActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

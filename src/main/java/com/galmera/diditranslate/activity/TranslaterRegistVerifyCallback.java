@@ -7,11 +7,11 @@ import com.galmera.diditranslate.http.ResponseHandler;
  * Starts the resend countdown of TranslaterRegistActivity once the server confirms the code was
  * sent.
  */
-class VerifySentCallback2 implements ResponseHandler {
+class TranslaterRegistVerifyCallback implements ResponseHandler {
 
 	final TranslaterRegistActivity activity;
 
-	VerifySentCallback2(TranslaterRegistActivity activity) {
+	TranslaterRegistVerifyCallback(TranslaterRegistActivity activity) {
 		this.activity = activity;
 	}
 

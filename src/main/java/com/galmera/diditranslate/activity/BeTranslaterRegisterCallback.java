@@ -3,20 +3,19 @@ package com.galmera.diditranslate.activity;
 import com.galmera.diditranslate.R;
 import com.galmera.diditranslate.http.ResponseHandler;
 
-class VerifySendCallback implements ResponseHandler {
-
-	final BeTranslaterActivity activity;
+class BeTranslaterRegisterCallback implements ResponseHandler {
 	
-	VerifySendCallback(BeTranslaterActivity beTranslaterActivity) {
+	final BeTranslaterActivity activity;
+
+	BeTranslaterRegisterCallback(BeTranslaterActivity beTranslaterActivity) {
 		this.activity = beTranslaterActivity;
 	}
 
 	@Override
 	public void onSuccess(Object json) {
-		activity.showToastResource(R.string.verify_sended_your_phone);
-		// The countdown starts only after the server confirms the send. On error no countdown
-		// runs.
-		activity.startCountdown();
+		// A successful registration closes the screen. An empty reply does nothing.
+		activity.showToastResource(R.string.register_success);
+		activity.finish();
 	}
 
 	@Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.galmera.diditranslate.R;
 
-class ForgetPassSubmitListener2 implements View.OnClickListener {
+class CompleteForgetPassSubmitListener implements View.OnClickListener {
 	
 	final CompleteForgetPassActivity activity;
 	private final String flow;
 
-	ForgetPassSubmitListener2(CompleteForgetPassActivity completeForgetPassActivity, String flow) {
+	CompleteForgetPassSubmitListener(CompleteForgetPassActivity completeForgetPassActivity, String flow) {
 		this.activity = completeForgetPassActivity;
 		this.flow = flow;
 	}

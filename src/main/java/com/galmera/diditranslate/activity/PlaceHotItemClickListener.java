@@ -9,10 +9,10 @@ import com.galmera.diditranslate.model.CountryCode;
 /**
  * Returns the chosen country code to the caller.
  */
-class PlaceItemClickListener implements AdapterView.OnItemClickListener {
+class PlaceHotItemClickListener implements AdapterView.OnItemClickListener {
 	final PlaceActivity	activity;
 
-	PlaceItemClickListener(PlaceActivity activity) {
+	PlaceHotItemClickListener(PlaceActivity activity) {
 		this.activity = activity;
 	}
 
