@@ -216,7 +216,7 @@ public class TransMainActivity extends BaseActivity {
 
 		// 身份认证
 		view = popup.findViewById(R.id.t_to_tset);
-		view.setOnClickListener(new PopupStartTestAltListener(this, popupWindow, fromLanguage, toLanguage));
+		view.setOnClickListener(new PopupStartTestListener(this, popupWindow, fromLanguage, toLanguage));
 
 		popupWindow.setTouchable(true);
 		// The alpha byte of this colour is zero, so the background is fully transparent.
