@@ -26,7 +26,7 @@ class AppoimentSubmitCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onError(String msg, String errCode) {
+	public void onFailure(String msg, String errCode) {
 		// Error code "125" shows the pay popup with the server message instead of a toast. Every
 		// other code only toasts.
 		if(errCode.equals("125")){

@@ -24,7 +24,7 @@ class BeTranslaterRegisterCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onError(String msg, String errCode) {
+	public void onFailure(String msg, String errCode) {
 		activity.showToast(msg);
 	}
 }

@@ -25,7 +25,7 @@ class BeTranslaterVerifyCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onError(String msg, String errCode) {
+	public void onFailure(String msg, String errCode) {
 		activity.showToast(msg);
 	}
 }

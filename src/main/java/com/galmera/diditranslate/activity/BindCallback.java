@@ -25,7 +25,7 @@ class BindCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onError(String msg, String errCode) {
+	public void onFailure(String msg, String errCode) {
 		activity.showToast(msg);
 	}
 }

@@ -34,7 +34,7 @@ class CompleteInfoUploadCallback implements ResponseHandler {
 	}
 	
 	@Override
-	public void onError(String msg, String obj) {
+	public void onFailure(String msg, String obj) {
 		activity.showToast(msg);
 	}
 }

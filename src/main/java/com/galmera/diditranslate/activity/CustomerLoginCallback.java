@@ -36,7 +36,7 @@ class CustomerLoginCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onFinish() {
 
 	}
 

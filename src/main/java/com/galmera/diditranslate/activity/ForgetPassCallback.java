@@ -26,7 +26,7 @@ class ForgetPassCallback implements ResponseHandler {
 	}
 	
 	@Override
-	public void onError(String msg, String obj) {
+	public void onFailure(String msg, String obj) {
 		activity.showToast(msg);
 	}
 }

@@ -35,7 +35,7 @@ class HelpListCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onFinish() {
 		// Shown on every completion; nothing here checks whether rows arrived.
 		activity.showToastResource(R.string.no_more_data);
 	}

@@ -49,7 +49,7 @@ class HistoryOrderLoadCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onFinish() {
 		activity.listView.onRefreshComplete();
 		activity.listView.getLoadingLayoutProxy(false, true)
 				.setReleaseLabel(activity.getString(R.string.no_more_data));

@@ -34,7 +34,7 @@ class LanguageListCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onError(String msg, String errCode) {
+	public void onFailure(String msg, String errCode) {
 		activity.showToast(msg);
 	}
 

@@ -33,7 +33,7 @@ class LanguageListCallback2 implements ResponseHandler {
 	}
 
 	@Override
-	public void onError(String msg, String errCode) {
+	public void onFailure(String msg, String errCode) {
 		activity.showToast(msg);
 	}
 }

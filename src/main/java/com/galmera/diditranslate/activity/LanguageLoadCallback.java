@@ -56,7 +56,7 @@ class LanguageLoadCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onFinish() {
 	}
 
 }

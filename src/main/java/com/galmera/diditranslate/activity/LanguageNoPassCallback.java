@@ -31,7 +31,7 @@ class LanguageNoPassCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onFinish() {
 
 	}
 

@@ -27,7 +27,7 @@ class MessageListCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onError(String msg, String code) {
+	public void onFailure(String msg, String code) {
 	}
 
 	@Override

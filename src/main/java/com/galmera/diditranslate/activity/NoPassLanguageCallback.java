@@ -24,7 +24,7 @@ class NoPassLanguageCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onFinish() {
 	}
 
 }

@@ -105,7 +105,7 @@ class OrderDataCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onFinish() {
 
 	}
 

@@ -25,7 +25,7 @@ class OrderMatchCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onError(String msg, String errCode) {
+	public void onFailure(String msg, String errCode) {
 		if ("125".equals(errCode)) {
 			activity.showUnpaidOrderPopup(msg);
 		} else {

@@ -30,7 +30,7 @@ class TransTestStartCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onFinish() {
 
 	}
 

@@ -34,7 +34,7 @@ class TranslaterInfoCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onFinish() {
 	}
 
 }

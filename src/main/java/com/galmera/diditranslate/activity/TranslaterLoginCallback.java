@@ -57,7 +57,7 @@ class TranslaterLoginCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onFinish() {
 	}
 
 }

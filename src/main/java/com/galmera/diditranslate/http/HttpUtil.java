@@ -63,7 +63,6 @@ public class HttpUtil {
 
 			private void fail(String message, String code) {
 				handler.onFailure(message, code);
-				handler.onError(message, code);
 			}
 
 			private void finish() {
@@ -71,7 +70,6 @@ public class HttpUtil {
 					dialog.dismiss();
 				}
 				handler.onFinish();
-				handler.onComplete();
 			}
 		});
 	}

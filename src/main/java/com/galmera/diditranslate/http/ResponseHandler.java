@@ -3,7 +3,7 @@ package com.galmera.diditranslate.http;
 /**
  * Receives the reply of one {@link HttpUtil#request} call on the main thread. Callers override the
  * set they need: onStart first; then onSuccess with the reply's data, or onEmpty for an empty list,
- * or onFailure and onError with (message, code); then onFinish and onComplete.
+ * or onFailure with (message, code); then onFinish.
  */
 public interface ResponseHandler {
 
@@ -18,12 +18,6 @@ public interface ResponseHandler {
 	default void onFailure(String message, String code) {
 	}
 
-	default void onError(String message, String code) {
-	}
-
 	default void onFinish() {
-	}
-
-	default void onComplete() {
 	}
 }
