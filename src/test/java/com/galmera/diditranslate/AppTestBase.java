@@ -108,7 +108,7 @@ public abstract class AppTestBase {
 	/** Logs in through the API and keeps the customer as the app keeps a signed-in one. */
 	protected static Customer signInCustomer(String phone, String password) throws Exception {
 		JSONObject reply = post("appapi/cu_login", "tel", phone, "pas", Md5Utils.saltedMd5(password));
-		Customer customer = JsonUtils.fromJson2(reply.getJSONObject("data").toString(), Customer.class);
+		Customer customer = JsonUtils.fromJson(reply.getJSONObject("data").toString(), Customer.class);
 		PrefsUtils.putString(RuntimeEnvironment.getApplication(), "customer", "1");
 		MyApplication.saveCustomer(customer);
 		return customer;
@@ -117,7 +117,7 @@ public abstract class AppTestBase {
 	/** Logs in through the API and keeps the translater as the app keeps a signed-in one. */
 	protected static Translater signInTranslater(String phone, String password) throws Exception {
 		JSONObject reply = post("appapi/in_login", "tel", phone, "pas", Md5Utils.saltedMd5(password));
-		Translater translater = JsonUtils.fromJson2(reply.getJSONObject("data").toString(), Translater.class);
+		Translater translater = JsonUtils.fromJson(reply.getJSONObject("data").toString(), Translater.class);
 		MyApplication.clearUsers();
 		PrefsUtils.putString(RuntimeEnvironment.getApplication(), "customer", "2");
 		MyApplication.saveTranslater(translater);

@@ -18,7 +18,7 @@ class CustomerLoginCallback implements ResponseHandler {
 
 	@Override
 	public void onSuccess(Object response) {
-		Customer customer = JsonUtils.fromJson2(response.toString(), Customer.class);
+		Customer customer = JsonUtils.fromJson(response.toString(), Customer.class);
 		if (customer != null) {
 			// "1" marks a customer session; translaters store "2".
 			PrefsUtils.putString(activity.context, "customer", "1");

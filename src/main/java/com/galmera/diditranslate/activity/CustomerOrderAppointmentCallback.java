@@ -21,7 +21,7 @@ class CustomerOrderAppointmentCallback implements ResponseHandler {
 	@Override
 	public void onSuccess(Object result) {
 		activity.listView.onRefreshComplete();
-		CusAppoData orders = JsonUtils.fromJson2(result.toString(), CusAppoData.class);
+		CusAppoData orders = JsonUtils.fromJson(result.toString(), CusAppoData.class);
 		if (orders != null) {
 			List<CusAppoinOrder> appoinOrders = orders.getData();
 			// Null or empty data leaves the adapter untouched, so rows already loaded stay

@@ -24,7 +24,7 @@ class LanguageLoadCallback implements ResponseHandler {
 	@Override
 	public void onSuccess(Object response) {
 		// An unparsable response leaves the lists and cached record unchanged.
-		Translater translater = JsonUtils.fromJson2(response.toString(), Translater.class);
+		Translater translater = JsonUtils.fromJson(response.toString(), Translater.class);
 		if (translater != null) {
 			MyApplication.saveTranslater(translater);
 			// Both adapters are cleared first so stale rows never survive a reload.

@@ -25,7 +25,7 @@ class OrderDataCallback implements ResponseHandler {
 
 	@Override
 	public void onSuccess(Object response) {
-		activity.orderData = JsonUtils.fromJson2(response.toString(),OrderData.class);
+		activity.orderData = JsonUtils.fromJson(response.toString(),OrderData.class);
 		if(activity.orderData != null) {
 			activity.allView.setVisibility(View.VISIBLE);
 			OrderTrans orderTrans = activity.orderData.getInter();

@@ -17,7 +17,7 @@ class PlaceCallback implements ResponseHandler {
 
     @Override
     public void onSuccess(Object data) {
-        Place place = JsonUtils.fromJson2(data.toString(), Place.class);
+        Place place = JsonUtils.fromJson(data.toString(), Place.class);
         // A missing or empty list leaves that adapter's current data as it was, so an empty reply
         // never clears what is shown.
         if (place != null) {

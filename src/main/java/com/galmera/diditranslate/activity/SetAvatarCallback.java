@@ -21,7 +21,7 @@ class SetAvatarCallback implements ResponseHandler {
     public void onSuccess(Object data) {
         // The local bitmap is shown even if the response fails to parse.
         activity.headImage.setImageBitmap(activity.avatarBitmap);
-        ImageData imageData = JsonUtils.fromJson2(data.toString(), ImageData.class);
+        ImageData imageData = JsonUtils.fromJson(data.toString(), ImageData.class);
         // Without parsed ImageData the cached user is left unchanged, while the header still shows
         // the new bitmap.
         if (imageData != null) {

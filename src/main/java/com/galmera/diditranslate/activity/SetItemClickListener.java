@@ -51,7 +51,7 @@ class SetItemClickListener implements View.OnClickListener {
                 // The settings screen is closed only through SetLogoutListener.onLogoutSuccess, so
                 // a logout that doesn't succeed leaves it open.
                 LoginOutUtil loginOutUtil = new LoginOutUtil(activity.context);
-                loginOutUtil.logout2(new SetLogoutListener(this));
+                loginOutUtil.logout(new SetLogoutListener(this));
                 break;
         }
     }

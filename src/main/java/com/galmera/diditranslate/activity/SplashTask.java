@@ -21,7 +21,7 @@ class SplashTask extends TimerTask {
 
 	@Override
 	public void run() {
-		String customer = PrefsUtils.getString2(this.activity.context, "customer");
+		String customer = PrefsUtils.getString(this.activity.context, "customer");
 		if (customer.equals("1")) {
 			if (MyApplication.getCustomer() != null) {
 				activity.startActivity(new Intent(this.activity.context, UserMainActivity.class));

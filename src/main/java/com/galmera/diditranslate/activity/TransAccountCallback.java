@@ -17,7 +17,7 @@ class TransAccountCallback implements ResponseHandler {
 
     @Override
     public void onSuccess(Object data) {
-        BindData bindData = JsonUtils.fromJson2(data.toString(), BindData.class);
+        BindData bindData = JsonUtils.fromJson(data.toString(), BindData.class);
         activity.moneyText.setText(bindData.getAccount());
         activity.bindAccText.setText(bindData.getAccount_msg());
     }

@@ -18,7 +18,7 @@ class TranslaterInfoCallback implements ResponseHandler {
 	@Override
 	public void onSuccess(Object response) {
 		// An unparsable response leaves the screen and the cached record unchanged.
-		Translater translater = JsonUtils.fromJson2(response.toString(), Translater.class);
+		Translater translater = JsonUtils.fromJson(response.toString(), Translater.class);
 		if (translater != null) {
 			MyApplication.saveTranslater(translater);
 			activity.translater = translater;

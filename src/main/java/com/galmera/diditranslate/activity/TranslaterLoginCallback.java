@@ -21,7 +21,7 @@ class TranslaterLoginCallback implements ResponseHandler {
 
 	@Override
 	public void onSuccess(Object response) {
-		Translater translater = JsonUtils.fromJson2(response.toString(), Translater.class);
+		Translater translater = JsonUtils.fromJson(response.toString(), Translater.class);
 		if (translater != null) {
 			// Earlier user records are cleared before the new translater is saved.
 			MyApplication.getDb().deleteAll(Translater.class);
@@ -43,7 +43,7 @@ class TranslaterLoginCallback implements ResponseHandler {
 		if (responseBody.equals("120")) {
 			activity.showToastResource(R.string.not_comp);
 			if (message != null) {
-				Translater translater = JsonUtils.fromJson2(message.toString(), Translater.class);
+				Translater translater = JsonUtils.fromJson(message, Translater.class);
 				if (translater != null) {
 					// Passed through static fields, which must be set before the activity starts.
 					CompleteInfoActivity.token = translater.getToken();

@@ -18,7 +18,7 @@ class UserInfoCallback implements ResponseHandler {
      */
     @Override
     public void onSuccess(Object data) {
-        UserInfo userInfo = JsonUtils.fromJson2(data.toString(), UserInfo.class);
+        UserInfo userInfo = JsonUtils.fromJson(data.toString(), UserInfo.class);
         if (userInfo != null) {
             activity.nameText.setText(userInfo.getName());
             ImageLoader.getInstance().displayImage(userInfo.getUserimg(), activity.avatarView);

@@ -23,6 +23,6 @@ class VoiceTransOrderCallback implements ResponseHandler {
      * handling checks it for null.
      */
     public void onSuccess(Object data) {
-        activity.transOrder = JsonUtils.fromJson2(data.toString(), TransOrder.class);
+        activity.transOrder = JsonUtils.fromJson(data.toString(), TransOrder.class);
     }
 }

@@ -12,7 +12,7 @@ public class JsonUtils {
 
 	private static final Gson GSON = new Gson();
 
-	public static <T> T fromJson2(String json, Class<T> clazz) {
+	public static <T> T fromJson(String json, Class<T> clazz) {
 		try {
 			return GSON.fromJson(json, clazz);
 		} catch (RuntimeException e) {
@@ -26,7 +26,7 @@ public class JsonUtils {
 		}
 		List<T> list = new ArrayList<T>();
 		for (int i = 0; i < array.length(); i++) {
-			T item = fromJson2(array.opt(i).toString(), clazz);
+			T item = fromJson(array.opt(i).toString(), clazz);
 			if (item == null) {
 				return null;
 			}

@@ -28,7 +28,7 @@ public class LoginOutUtil {
 	 * of chat and stops push, opens Login as a new task in place of the old one, then tells the
 	 * listener.
 	 */
-	public void logout2(LogoutListener listener) {
+	public void logout(LogoutListener listener) {
 		MyApplication.clearUsers();
 		PrefsUtils.putString(context, "customer", "66");
 		EMClient.getInstance().logout(true);

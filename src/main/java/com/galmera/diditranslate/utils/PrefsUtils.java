@@ -8,7 +8,7 @@ public class PrefsUtils {
 	private static final String NAME = "diditranslate";
 
 	/** The stored value, or "" when there is none. */
-	public static String getString2(Context context, String key) {
+	public static String getString(Context context, String key) {
 		return context.getSharedPreferences(NAME, Context.MODE_PRIVATE).getString(key, "");
 	}
 

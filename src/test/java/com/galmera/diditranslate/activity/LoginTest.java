@@ -29,7 +29,7 @@ public class LoginTest extends AppTestBase {
 	}
 
 	private static String role() {
-		return PrefsUtils.getString2(RuntimeEnvironment.getApplication(), "customer");
+		return PrefsUtils.getString(RuntimeEnvironment.getApplication(), "customer");
 	}
 
 	/** Opens the login screen, picks the role, types phone and password and taps login. */

@@ -74,7 +74,7 @@ public class ProfileTest extends AppTestBase {
 		activity.findViewById(picker).performClick();
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(ChooseLanguageActivity.class.getName(), chooser.getComponent().getClassName());
-		Language language = JsonUtils.fromJson2("{\"id\":\"" + languageId + "\",\"lname\":\"L" + languageId + "\"}", Language.class);
+		Language language = JsonUtils.fromJson("{\"id\":\"" + languageId + "\",\"lname\":\"L" + languageId + "\"}", Language.class);
 		shadowOf(activity).receiveResult(chooser, 77, new Intent().putExtra("lan", language));
 	}
 

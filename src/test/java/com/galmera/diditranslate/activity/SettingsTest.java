@@ -242,7 +242,7 @@ public class SettingsTest extends AppTestBase {
 			assertNull(MyApplication.getTranslater());
 			assertNull(EMClient.getInstance().getCurrentUser());
 			assertTrue(JPushInterface.isPushStopped(RuntimeEnvironment.getApplication()));
-			String role = PrefsUtils.getString2(RuntimeEnvironment.getApplication(), "customer");
+			String role = PrefsUtils.getString(RuntimeEnvironment.getApplication(), "customer");
 			assertFalse(role.equals("1") || role.equals("2"));
 			Intent next = waitForStarted(launch(WelcomeActivity.class));
 			assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

@@ -221,7 +221,7 @@ public class UserMainTest extends AppTestBase {
 	}
 
 	private static Language language(String id, String name) {
-		return com.galmera.diditranslate.utils.JsonUtils.fromJson2("{\"id\":\"" + id + "\",\"lname\":\"" + name + "\"}", Language.class);
+		return com.galmera.diditranslate.utils.JsonUtils.fromJson("{\"id\":\"" + id + "\",\"lname\":\"" + name + "\"}", Language.class);
 	}
 
 	/** A new translater, online, of that sex, with that language pair passed (if any). */
