@@ -8,13 +8,13 @@ class BindConfirmListener implements View.OnClickListener {
 	private final Dialog dialog;
 	private final String account;
 	final BindAccountActivity activity;
-	private final String code;
+	private final String userName;
 	
-	BindConfirmListener(BindAccountActivity bindAccountActivity, Dialog dialog, String account, String code) {
+	BindConfirmListener(BindAccountActivity bindAccountActivity, Dialog dialog, String account, String userName) {
 		this.activity = bindAccountActivity;
 		this.dialog = dialog;
 		this.account = account;
-		this.code = code;
+		this.userName = userName;
 	}
 
 	@Override
@@ -22,7 +22,7 @@ class BindConfirmListener implements View.OnClickListener {
 		// The dialog closes before the bind request, so it cannot be confirmed twice from the same
 		// dialog.
 		dialog.dismiss();
-		activity.bindAccount(account, code);
+		activity.bindAccount(account, userName);
 	}
 
 }

@@ -11,18 +11,18 @@ import com.hyphenate.exceptions.HyphenateException;
  */
 class CreateAccountTask implements Runnable {
 	final LoginActivity	activity;
-	private final String	phone;
+	private final String	account;
 
-	CreateAccountTask(LoginActivity activity, String phone) {
+	CreateAccountTask(LoginActivity activity, String account) {
 		this.activity = activity;
-		this.phone = phone;
+		this.account = account;
 	}
 
 	@Override
 	public void run() {
 		Message msg = new Message();
 		try {
-			EMClient.getInstance().createAccount(phone, MyApplication.getToken());
+			EMClient.getInstance().createAccount(account, MyApplication.getToken());
 			// 88 and 4 both lead LoginResultHandler on to chat login.
 			msg.what = 88;
 		} catch (HyphenateException e) {

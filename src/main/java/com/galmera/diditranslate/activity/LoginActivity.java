@@ -86,17 +86,17 @@ public class LoginActivity extends BaseActivity {
      * The dialog is shown before the thread starts, so it already exists when the task reports
      * back. Each call replaces the previous dialog reference.
      */
-    final void startLogin(String status) {
+    final void startLogin(String account) {
         progressDialog = MyProgressDialog.show(context, getString(R.string.loading));
-        new Thread(new CreateAccountTask(this, status)).start();
+        new Thread(new CreateAccountTask(this, account)).start();
     }
 
     /**
      * Chat login receives the user's own token from the app server as its password, while the app
      * server only ever receives the salted hash of the typed one.
      */
-    void loginChat(final String phone, final String password) {
-        EMClient.getInstance().login(phone, password, new ChatLoginCallback(this));
+    void loginChat(final String account, final String password) {
+        EMClient.getInstance().login(account, password, new ChatLoginCallback(this));
     }
 
     final void loginCustomer(String phone, String password) {

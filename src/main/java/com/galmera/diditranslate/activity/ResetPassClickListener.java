@@ -19,19 +19,19 @@ class ResetPassClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String oldPass = activity.oldPassEdit.getText().toString();
-        String button = activity.newPassEdit.getText().toString();
-        String string = activity.confirmPassEdit.getText().toString();
+        String newPass = activity.newPassEdit.getText().toString();
+        String confirmPass = activity.confirmPassEdit.getText().toString();
         // Empty fields are reported before any mismatch, so only one toast is shown per click.
-        if ((oldPass.equals("")) || (button.equals("")) || (string.equals(""))) {
+        if ((oldPass.equals("")) || (newPass.equals("")) || (confirmPass.equals(""))) {
             activity.showToastResource(R.string.all_not_empty);
-        } else if (!button.equals(string)) {
+        } else if (!newPass.equals(confirmPass)) {
             activity.showToastResource(R.string.pass_not_same);
         } else {
             // Customer accounts go to the cu_ path and all others to the in_ path.
             if (MyApplication.hasCustomer()) {
-                activity.resetPassword(oldPass, button, "appapi/cu_updatepas");
+                activity.resetPassword(oldPass, newPass, "appapi/cu_updatepas");
             } else {
-                activity.resetPassword(oldPass, button, "appapi/in_updatepas");
+                activity.resetPassword(oldPass, newPass, "appapi/in_updatepas");
             }
         }
     }

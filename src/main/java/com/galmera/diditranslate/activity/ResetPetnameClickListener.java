@@ -19,17 +19,17 @@ class ResetPetnameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String string = activity.petnameEdit.getText().toString();
+        String petname = activity.petnameEdit.getText().toString();
         // An empty name is rejected without hiding the keyboard.
-        if (string.equals("")) {
+        if (petname.equals("")) {
             activity.showToastResource(R.string.hint_reset_pet_name);
         } else {
             CommonUtils.hideKeyboard(activity, activity.petnameEdit);
             // Customer accounts use the cu_ path and all others the in_ path.
             if (MyApplication.hasCustomer()) {
-                activity.resetPetname(string, "appapi/cu_updatename");
+                activity.resetPetname(petname, "appapi/cu_updatename");
             } else {
-                activity.resetPetname(string, "appapi/in_updatename");
+                activity.resetPetname(petname, "appapi/in_updatename");
             }
         }
     }

@@ -17,8 +17,8 @@ class ResetPhoneSecondNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String texe = activity.phoneEdit.getText().toString();
-        if (texe.equals("")) {
+        String phone = activity.phoneEdit.getText().toString();
+        if (phone.equals("")) {
             activity.showToastResource(R.string.phone_cannot_empty);
         } else {
             // The countdown starts only after VerifySentCallback reports success.
