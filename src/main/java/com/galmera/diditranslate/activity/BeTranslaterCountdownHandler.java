@@ -25,8 +25,7 @@ class BeTranslaterCountdownHandler extends Handler {
 			activity.timer.cancel();
 			activity.getCodeText.setClickable(true);
 			activity.countdown = 30;
-			final String content = activity.getString(R.string.verify);
-			activity.getCodeText.setText(content);
+			activity.getCodeText.setText(activity.getString(R.string.verify));
 		} else {
 			activity.getCodeText.setText(String.valueOf(activity.countdown));
 		}

@@ -23,9 +23,8 @@ class CustomerGetVerifyCountdownHandler extends Handler {
 			activity.countdown = 30;
 			activity.regetText.setText(activity.getString(R.string.reget_));
 		} else {
-			String reget = activity.getString(R.string.reget);
 			// The string takes the remaining count, e.g. 29 after the first tick from 30.
-			activity.regetText.setText(String.format(reget, activity.countdown));
+			activity.regetText.setText(String.format(activity.getString(R.string.reget), activity.countdown));
 		}
 	}
 }

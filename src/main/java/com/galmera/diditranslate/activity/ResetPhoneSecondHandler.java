@@ -28,8 +28,7 @@ class ResetPhoneSecondHandler extends Handler {
             activity.countdown = 30;
             activity.sendVerifyText.setText(activity.getString(R.string.reget_));
         } else {
-            final String text = activity.getString(R.string.reget);
-            activity.sendVerifyText.setText(String.format(text, activity.countdown));
+            activity.sendVerifyText.setText(String.format(activity.getString(R.string.reget), activity.countdown));
         }
     }
 }

@@ -196,8 +196,7 @@ public class SetActivity extends BaseActivity {
 			} catch (Exception e) {
 				return null;
 			}
-			ByteArrayInputStream stream = new ByteArrayInputStream(baos.toByteArray());
-			return stream;
+			return new ByteArrayInputStream(baos.toByteArray());
 		} else {			
 			return null;
 		}
