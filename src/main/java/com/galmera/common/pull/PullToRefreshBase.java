@@ -25,22 +25,6 @@ public class PullToRefreshBase<T extends View> extends LinearLayout {
 		void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
 	}
 
-	/** OnRefreshListener2 under its short name: a is the pull down, b the pull up. */
-	public interface f<V extends View> extends OnRefreshListener2<V> {
-
-		void a(PullToRefreshBase<V> refreshView);
-
-		void b(PullToRefreshBase<V> refreshView);
-
-		default void onPullDownToRefresh(PullToRefreshBase<V> refreshView) {
-			a(refreshView);
-		}
-
-		default void onPullUpToRefresh(PullToRefreshBase<V> refreshView) {
-			b(refreshView);
-		}
-	}
-
 	final T refreshableView;
 	final TextView label;
 	private final PullRefreshLabels startLabels = new PullRefreshLabels();
@@ -78,24 +62,8 @@ public class PullToRefreshBase<T extends View> extends LinearLayout {
 		return includeStart ? startLabels : endLabels;
 	}
 
-	public PullRefreshLabels getRefreshLabels(boolean includeStart, boolean includeEnd) {
-		return getLoadingLayoutProxy(includeStart, includeEnd);
-	}
-
-	public PullRefreshLabels getLabels(boolean includeStart, boolean includeEnd) {
-		return getLoadingLayoutProxy(includeStart, includeEnd);
-	}
-
-	public PullRefreshLabels a(boolean includeStart, boolean includeEnd) {
-		return getLoadingLayoutProxy(includeStart, includeEnd);
-	}
-
 	public void onRefreshComplete() {
 		label.setVisibility(GONE);
-	}
-
-	public void f() {
-		onRefreshComplete();
 	}
 
 	@Override

@@ -46,11 +46,11 @@ public class AccountHistoryActivity extends BaseActivity {
     }
 
     private void configureRefreshLabels() {
-        PullRefreshLabels downPull = historyListView.getRefreshLabels(true, false);
+        PullRefreshLabels downPull = historyListView.getLoadingLayoutProxy(true, false);
         downPull.setPullLabel(getString(R.string.pull_down_refresh));
         downPull.setRefreshingLabel(getString(R.string.pull_down_loading));
         downPull.setReleaseLabel(getString(R.string.release_refresh));
-        PullRefreshLabels upPull = historyListView.getRefreshLabels(false, true);
+        PullRefreshLabels upPull = historyListView.getLoadingLayoutProxy(false, true);
         upPull.setPullLabel(getString(R.string.pull_up_loading));
         upPull.setRefreshingLabel(getString(R.string.pull_down_loading));
         upPull.setReleaseLabel(getString(R.string.release_loading));
@@ -69,7 +69,7 @@ public class AccountHistoryActivity extends BaseActivity {
     public void refreshHistory(boolean showDialog) {
         pageNumber = 1;
         noDataText.setVisibility(View.GONE);
-        historyListView.getRefreshLabels(false, true).setReleaseLabel(
+        historyListView.getLoadingLayoutProxy(false, true).setReleaseLabel(
                 getString(R.string.release_refresh));
         loadHistory(showDialog);
     }

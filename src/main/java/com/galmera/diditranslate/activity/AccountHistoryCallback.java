@@ -25,7 +25,7 @@ class AccountHistoryCallback implements ResponseHandler {
 
     @Override
     public void onSuccess(Object data) {
-        activity.historyListView.f();
+        activity.historyListView.onRefreshComplete();
         List<AccountHistory> list = JsonUtils.fromJsonArray((JSONArray) data, AccountHistory.class);
         // An empty or null page leaves the adapter alone.
         if (!CommonUtils.isListEmpty(list)) {
@@ -39,7 +39,7 @@ class AccountHistoryCallback implements ResponseHandler {
 
     @Override
     public void onFailure(String message, String code) {
-        activity.historyListView.f();
+        activity.historyListView.onRefreshComplete();
         // Steps pageNumber back so it points at the last page that loaded. For example, a failed
         // page 3 leaves pageNumber at 2, and page 1 never drops below 1.
         if (activity.pageNumber != 1) {
@@ -49,8 +49,8 @@ class AccountHistoryCallback implements ResponseHandler {
 
     @Override
     public void onFinish() {
-        activity.historyListView.f();
-        activity.historyListView.a(false, true).setReleaseLabel(activity.getString(R.string.no_more_data));
+        activity.historyListView.onRefreshComplete();
+        activity.historyListView.getLoadingLayoutProxy(false, true).setReleaseLabel(activity.getString(R.string.no_more_data));
         // The no-data label is shown only when nothing has loaded at all.
         if (activity.historyAdapter.getCount() == 0) {
             activity.historyAdapter.clear();

@@ -25,7 +25,7 @@ class AppointmentListCallback implements ResponseHandler {
 
     @Override
     public void onSuccess(Object data) {
-        activity.listView.f();
+        activity.listView.onRefreshComplete();
         final List<AppoAquare> list = JsonUtils
                 .fromJsonArray((JSONArray) data, AppoAquare.class);
         // Page 1 replaces the list and later pages append.
@@ -50,7 +50,7 @@ class AppointmentListCallback implements ResponseHandler {
 
     @Override
     public void onFailure(String message, String code) {
-        activity.listView.f();
+        activity.listView.onRefreshComplete();
         if (activity.currentPage != 1) {
             activity.currentPage--;
         }
@@ -58,8 +58,8 @@ class AppointmentListCallback implements ResponseHandler {
 
     @Override
     public void onFinish() {
-        activity.listView.f();
-        activity.listView.a(false, true).setReleaseLabel(activity.getString(R.string.no_more_data));
+        activity.listView.onRefreshComplete();
+        activity.listView.getLoadingLayoutProxy(false, true).setReleaseLabel(activity.getString(R.string.no_more_data));
         if (activity.squareAdapter.getCount() == 0) {
             activity.squareAdapter.clear();
             activity.noDataText.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class HistoryOrderActivity extends BaseActivity {
     public void refresh(boolean refresh) {
         pageNo = 1;
         noDataView.setVisibility(View.GONE);
-        listView.getLabels(false, true).setReleaseLabel(getString(R.string.release_refresh));
+        listView.getLoadingLayoutProxy(false, true).setReleaseLabel(getString(R.string.release_refresh));
         loadOrders(refresh);
     }
 
@@ -75,16 +75,16 @@ public class HistoryOrderActivity extends BaseActivity {
     }
 
     /**
-     * getLabels(true, false) returns the pull-down labels, used to refresh. getLabels(false, true)
-     * returns the pull-up labels, used to load more.
+     * getLoadingLayoutProxy(true, false) returns the pull-down labels, used to refresh, and
+     * getLoadingLayoutProxy(false, true) the pull-up labels, used to load more.
      */
     private void setPullLabels() {
-        PullRefreshLabels labels = listView.getLabels(true, false);
+        PullRefreshLabels labels = listView.getLoadingLayoutProxy(true, false);
         labels.setPullLabel(getString(R.string.pull_down_refresh));
         labels.setRefreshingLabel(getString(R.string.pull_down_loading));
         labels.setReleaseLabel(getString(R.string.release_refresh));
 
-        labels = listView.getLabels(false, true);
+        labels = listView.getLoadingLayoutProxy(false, true);
         labels.setPullLabel(getString(R.string.pull_up_loading));
         labels.setRefreshingLabel(getString(R.string.pull_down_loading));
         labels.setReleaseLabel(getString(R.string.release_loading));

@@ -91,7 +91,7 @@ public class TransAppointmentActivity extends BaseActivity {
 	public void refreshOrders(boolean isDialog) {
 		currentPage = 1;
 		noDataText.setVisibility(View.GONE);
-		listView.getRefreshLabels(false, true).setReleaseLabel(getString(R.string.release_refresh));
+		listView.getLoadingLayoutProxy(false, true).setReleaseLabel(getString(R.string.release_refresh));
 		loadOrders(isDialog);
 	}
 	
@@ -101,20 +101,20 @@ public class TransAppointmentActivity extends BaseActivity {
 	public void refreshSquare(boolean isDialog) {
 		currentPage = 1;
 		noDataText.setVisibility(View.GONE);
-		listView.getRefreshLabels(false, true).setReleaseLabel(getString(R.string.release_refresh));
+		listView.getLoadingLayoutProxy(false, true).setReleaseLabel(getString(R.string.release_refresh));
 		loadSquare(isDialog);
 	}
 	
 	/**
-	 * getRefreshLabels(true, false) selects the header labels and (false, true) the footer labels.
+	 * getLoadingLayoutProxy(true, false) selects the header labels and (false, true) the footer labels.
 	 */
 	private void setRefreshLabels() {
-		PullRefreshLabels headerLabels = listView.getRefreshLabels(true, false);
+		PullRefreshLabels headerLabels = listView.getLoadingLayoutProxy(true, false);
 		headerLabels.setPullLabel(getString(R.string.pull_down_refresh));
 		headerLabels.setRefreshingLabel(getString(R.string.pull_down_loading));
 		headerLabels.setReleaseLabel(getString(R.string.release_refresh));
 		
-		PullRefreshLabels footerLabels = listView.getRefreshLabels(false, true);
+		PullRefreshLabels footerLabels = listView.getLoadingLayoutProxy(false, true);
 		footerLabels.setPullLabel(getString(R.string.pull_up_loading));
 		footerLabels.setRefreshingLabel(getString(R.string.pull_down_loading));
 		footerLabels.setReleaseLabel(getString(R.string.release_loading));

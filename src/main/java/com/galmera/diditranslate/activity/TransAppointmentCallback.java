@@ -25,7 +25,7 @@ class TransAppointmentCallback implements ResponseHandler {
 
     @Override
     public void onSuccess(Object data) {
-        activity.listView.f();
+        activity.listView.onRefreshComplete();
         final List<TransApproOrder> list = JsonUtils
                 .fromJsonArray((JSONArray) data, TransApproOrder.class);
         // Page 1 replaces the list and later pages append. An empty later page changes nothing.
@@ -50,7 +50,7 @@ class TransAppointmentCallback implements ResponseHandler {
 
     @Override
     public void onFailure(String message, String code) {
-        activity.listView.f();
+        activity.listView.onRefreshComplete();
         // Steps currentPage back so it points at the last page that loaded. For example, a failed
         // page 4 leaves 3, and page 1 stays at 1.
         if (activity.currentPage != 1) {
@@ -60,8 +60,8 @@ class TransAppointmentCallback implements ResponseHandler {
 
     @Override
     public void onFinish() {
-        activity.listView.f();
-        activity.listView.a(false, true).setReleaseLabel(activity.getString(R.string.no_more_data));
+        activity.listView.onRefreshComplete();
+        activity.listView.getLoadingLayoutProxy(false, true).setReleaseLabel(activity.getString(R.string.no_more_data));
         // The no-data label appears only when the adapter holds no rows at all.
         if (activity.orderAdapter.getCount() == 0) {
             activity.orderAdapter.clear();

@@ -7,7 +7,7 @@ import com.galmera.common.pull.PullToRefreshBase;
 /**
  * orderPage chooses which list is reloaded or extended.
  */
-class TransAppointmentRefreshListener implements PullToRefreshBase.f<ListView> {
+class TransAppointmentRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final TransAppointmentActivity activity;
 
@@ -16,7 +16,7 @@ class TransAppointmentRefreshListener implements PullToRefreshBase.f<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Value 1 refreshes the orders and any other value refreshes the square.
         if (activity.orderPage == 1) {
             activity.refreshOrders(false);
@@ -26,7 +26,7 @@ class TransAppointmentRefreshListener implements PullToRefreshBase.f<ListView> {
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // currentPage is advanced before the request, and TransAppointmentCallback steps it back
         // if the request fails.
         activity.currentPage += 1;
