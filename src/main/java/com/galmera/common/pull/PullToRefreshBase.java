@@ -27,13 +27,13 @@ public class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	final T refreshableView;
 	final TextView label;
-	private final PullRefreshLabels startLabels = new PullRefreshLabels();
-	private final PullRefreshLabels endLabels = new PullRefreshLabels();
+	private final LoadingLayoutProxy startLabels = new LoadingLayoutProxy();
+	private final LoadingLayoutProxy endLabels = new LoadingLayoutProxy();
 	private Mode mode = Mode.PULL_FROM_START;
 	private OnRefreshListener2<T> listener;
 	private float downY;
 	/** The labels of the pull in progress, null when none. */
-	private PullRefreshLabels pulling;
+	private LoadingLayoutProxy pulling;
 
 	PullToRefreshBase(Context context, AttributeSet attrs, T refreshableView) {
 		super(context, attrs);
@@ -58,7 +58,7 @@ public class PullToRefreshBase<T extends View> extends LinearLayout {
 		this.listener = listener;
 	}
 
-	public PullRefreshLabels getLoadingLayoutProxy(boolean includeStart, boolean includeEnd) {
+	public ILoadingLayout getLoadingLayoutProxy(boolean includeStart, boolean includeEnd) {
 		return includeStart ? startLabels : endLabels;
 	}
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.galmera.common.pull.PullRefreshLabels;
+import com.galmera.common.pull.ILoadingLayout;
 import com.galmera.common.pull.PullToRefreshBase;
 import com.galmera.common.pull.PullToRefreshListView;
 import com.galmera.diditranslate.R;
@@ -46,11 +46,11 @@ public class AccountHistoryActivity extends BaseActivity {
     }
 
     private void configureRefreshLabels() {
-        PullRefreshLabels downPull = historyListView.getLoadingLayoutProxy(true, false);
+        ILoadingLayout downPull = historyListView.getLoadingLayoutProxy(true, false);
         downPull.setPullLabel(getString(R.string.pull_down_refresh));
         downPull.setRefreshingLabel(getString(R.string.pull_down_loading));
         downPull.setReleaseLabel(getString(R.string.release_refresh));
-        PullRefreshLabels upPull = historyListView.getLoadingLayoutProxy(false, true);
+        ILoadingLayout upPull = historyListView.getLoadingLayoutProxy(false, true);
         upPull.setPullLabel(getString(R.string.pull_up_loading));
         upPull.setRefreshingLabel(getString(R.string.pull_down_loading));
         upPull.setReleaseLabel(getString(R.string.release_loading));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.galmera.common.pull.PullRefreshLabels;
+import com.galmera.common.pull.ILoadingLayout;
 import com.galmera.common.pull.PullToRefreshBase;
 import com.galmera.common.pull.PullToRefreshListView;
 import com.galmera.diditranslate.R;
@@ -79,7 +79,7 @@ public class HistoryOrderActivity extends BaseActivity {
      * getLoadingLayoutProxy(false, true) the pull-up labels, used to load more.
      */
     private void setPullLabels() {
-        PullRefreshLabels labels = listView.getLoadingLayoutProxy(true, false);
+        ILoadingLayout labels = listView.getLoadingLayoutProxy(true, false);
         labels.setPullLabel(getString(R.string.pull_down_refresh));
         labels.setRefreshingLabel(getString(R.string.pull_down_loading));
         labels.setReleaseLabel(getString(R.string.release_refresh));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.galmera.common.pull.PullRefreshLabels;
+import com.galmera.common.pull.ILoadingLayout;
 import com.galmera.common.pull.PullToRefreshBase;
 import com.galmera.common.pull.PullToRefreshListView;
 import com.galmera.diditranslate.R;
@@ -109,12 +109,12 @@ public class TransAppointmentActivity extends BaseActivity {
 	 * getLoadingLayoutProxy(true, false) selects the header labels and (false, true) the footer labels.
 	 */
 	private void setRefreshLabels() {
-		PullRefreshLabels headerLabels = listView.getLoadingLayoutProxy(true, false);
+		ILoadingLayout headerLabels = listView.getLoadingLayoutProxy(true, false);
 		headerLabels.setPullLabel(getString(R.string.pull_down_refresh));
 		headerLabels.setRefreshingLabel(getString(R.string.pull_down_loading));
 		headerLabels.setReleaseLabel(getString(R.string.release_refresh));
 		
-		PullRefreshLabels footerLabels = listView.getLoadingLayoutProxy(false, true);
+		ILoadingLayout footerLabels = listView.getLoadingLayoutProxy(false, true);
 		footerLabels.setPullLabel(getString(R.string.pull_up_loading));
 		footerLabels.setRefreshingLabel(getString(R.string.pull_down_loading));
 		footerLabels.setReleaseLabel(getString(R.string.release_loading));

@@ -1,7 +1,7 @@
 package com.galmera.common.pull;
 
 /** The labels of one end (pull down or pull up) of a PullToRefreshBase. */
-public class PullRefreshLabels implements ILoadingLayout {
+public class LoadingLayoutProxy implements ILoadingLayout {
 	CharSequence pullLabel = "";
 	CharSequence refreshingLabel = "";
 	CharSequence releaseLabel = "";
