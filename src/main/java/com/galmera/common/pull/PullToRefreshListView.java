@@ -25,7 +25,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 		refreshableView.setOnItemClickListener(listener);
 	}
 
-	public void setOnItemLongClickLister(AdapterView.OnItemLongClickListener listener) {
+	public void setOnItemLongClickListener(AdapterView.OnItemLongClickListener listener) {
 		refreshableView.setOnItemLongClickListener(listener);
 	}
 }

@@ -67,7 +67,7 @@ public class CustomerOrderActivity extends BaseActivity {
 		closeAdapter = new CusCloseOrderAdapter(context);
 		listView.setOnRefreshListener(new CustomerOrderRefreshListener(this));
 		listView.setOnItemClickListener(itemClickListener);
-		listView.setOnItemLongClickLister(longClickListener);
+		listView.setOnItemLongClickListener(longClickListener);
 		loadAppointments(true);
 	}
 
