@@ -36,7 +36,7 @@ public class ChooseLanguageActivity extends BaseActivity {
 		params.put("p", "1");
 		params.put("limit", "200");
 		httpUtil.request(true, R.string.loading, "appapi/language", params,
-				new LanguageListCallback2(this));
+				new ChooseLanguageListCallback(this));
 	}
 
 }

@@ -9,11 +9,11 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-class LanguageListCallback2 implements ResponseHandler {
+class ChooseLanguageListCallback implements ResponseHandler {
 
 	final ChooseLanguageActivity activity;
 	
-	LanguageListCallback2(ChooseLanguageActivity chooseLanguageActivity) {
+	ChooseLanguageListCallback(ChooseLanguageActivity chooseLanguageActivity) {
 		this.activity = chooseLanguageActivity;
 	}
 
