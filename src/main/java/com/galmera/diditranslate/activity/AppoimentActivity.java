@@ -92,7 +92,7 @@ public class AppoimentActivity extends BaseActivity {
 		params.put("p", "1");
 		params.put("limit", "2");
 		httpUtil.request(true, R.string.loading, "appapi/language", params,
-				new LanguageLoadCallback2(this));
+				new AppoimentLanguageCallback(this));
 	}
 
 	private View.OnClickListener clickListener = new AppointmentClickListener(this);

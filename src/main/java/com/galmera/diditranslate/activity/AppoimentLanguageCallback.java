@@ -13,11 +13,11 @@ import org.json.JSONArray;
 /**
  * Fills the appointment's default source and target languages from the server list.
  */
-class LanguageLoadCallback2 implements ResponseHandler {
+class AppoimentLanguageCallback implements ResponseHandler {
 
 	final AppoimentActivity activity;
 	
-	LanguageLoadCallback2(AppoimentActivity appoimentActivity) {
+	AppoimentLanguageCallback(AppoimentActivity appoimentActivity) {
 		this.activity = appoimentActivity;
 	}
 
