@@ -6,14 +6,14 @@ import android.view.View;
 import com.galmera.diditranslate.R;
 
 /**
- * Same as CompleteInfoDismissListener, but sets the other qualification string after closing.
+ * Same as EducationMasterListener, but sets the doctorate (xueli_5) after closing.
  */
-class CompleteInfoDismissAltListener implements View.OnClickListener {
+class EducationDoctorListener implements View.OnClickListener {
 	final CompleteInfoActivity activity;
 
 	private final Dialog dialog;
 
-	CompleteInfoDismissAltListener(CompleteInfoActivity activity, Dialog dialog) {
+	EducationDoctorListener(CompleteInfoActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

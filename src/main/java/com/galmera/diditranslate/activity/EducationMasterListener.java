@@ -8,12 +8,12 @@ import com.galmera.diditranslate.R;
 /**
  * Closes the dialog, then puts a fixed string resource into the activity's qualification text.
  */
-class CompleteInfoDismissListener implements View.OnClickListener {
+class EducationMasterListener implements View.OnClickListener {
 	final CompleteInfoActivity activity;
 
 	private final Dialog dialog;
 
-	CompleteInfoDismissListener(CompleteInfoActivity activity, Dialog dialog) {
+	EducationMasterListener(CompleteInfoActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
