@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.galmera.diditranslate.R;
 
-class EducationLevel1Listener implements View.OnClickListener {
+class EducationHighSchoolListener implements View.OnClickListener {
 	private final Dialog dialog;
 	final CompleteInfoActivity activity;
 	
-	EducationLevel1Listener(CompleteInfoActivity activity, Dialog dialog) {
+	EducationHighSchoolListener(CompleteInfoActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.galmera.diditranslate.R;
 
-class EducationLevel3Listener implements View.OnClickListener {
+class EducationCollegeListener implements View.OnClickListener {
 	private final Dialog dialog;
 	final CompleteInfoActivity activity;
 	
-	EducationLevel3Listener(CompleteInfoActivity activity, Dialog dialog) {
+	EducationCollegeListener(CompleteInfoActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
@@ -18,6 +18,6 @@ class EducationLevel3Listener implements View.OnClickListener {
 	public void onClick(View v) {
 		dialog.dismiss();
 		// Any non-empty qualification text satisfies the upload check.
-		activity.qualificationText.setText(R.string.xueli_3);
+		activity.qualificationText.setText(R.string.xueli_2);
 	}
 }
