@@ -84,7 +84,7 @@ public class TransTestActivity extends BaseActivity {
 		@JavascriptInterface
 		public void finish() {
 			// This result code lets the caller tell a completed test from a plain back().
-			setResult(0x315);
+			setResult(789);
 			TransTestActivity.this.finish();
 		}
 	}
