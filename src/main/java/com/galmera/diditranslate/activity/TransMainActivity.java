@@ -349,7 +349,7 @@ public class TransMainActivity extends BaseActivity {
 		params.put("from_language", fromLanguage);
 		params.put("des_language", toLanguage);
 
-		request.request(false, R.string.loading, "appapi/in_dellanguage", params, new NoPassLanguageCallback(this));
+		request.request(false, R.string.loading, "appapi/in_dellanguage", params, new TransMainNoPassCallback(this));
 	}
 
 	/**

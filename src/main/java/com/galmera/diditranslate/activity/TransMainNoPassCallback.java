@@ -5,10 +5,10 @@ import com.galmera.diditranslate.http.ResponseHandler;
 /**
  * Drops the given-up pair from the cached translater and reloads the record.
  */
-class NoPassLanguageCallback implements ResponseHandler {
+class TransMainNoPassCallback implements ResponseHandler {
 	final TransMainActivity	activity;
 
-	NoPassLanguageCallback(TransMainActivity activity) {
+	TransMainNoPassCallback(TransMainActivity activity) {
 		this.activity = activity;
 	}
 
