@@ -26,8 +26,7 @@ class HistoryOrderLoadCallback implements ResponseHandler {
 	public void onSuccess(Object response) {
 		// Each outcome ends the pull animation so the list never stays stuck refreshing.
 		activity.listView.onRefreshComplete();
-		JSONArray jsonArray = (JSONArray) response;
-		List<HistoryOrder> list = JsonUtils.fromJsonArray(jsonArray,
+		List<HistoryOrder> list = JsonUtils.fromJsonArray((JSONArray) response,
 				HistoryOrder.class);
 		if (!CommonUtils.isListEmpty(list)) {
 			// Page 1 replaces the rows and later pages append to them.
