@@ -55,14 +55,14 @@ public class HistoryOrderActivity extends BaseActivity {
      * Restarts paging at page 1 and hides the empty-state view before reloading. The flag is
      * passed on as the first argument of HttpUtil.request.
      */
-    public void refresh(boolean refresh) {
+    public void refresh(boolean showDialog) {
         pageNo = 1;
         noDataView.setVisibility(View.GONE);
         listView.getLoadingLayoutProxy(false, true).setReleaseLabel(getString(R.string.release_refresh));
-        loadOrders(refresh);
+        loadOrders(showDialog);
     }
 
-    void loadOrders(boolean refresh) {
+    void loadOrders(boolean showDialog) {
         HttpUtil httpUtil = new HttpUtil(context);
         AjaxParams params = new AjaxParams();
         params.put("uid", MyApplication.getUid());
@@ -71,7 +71,7 @@ public class HistoryOrderActivity extends BaseActivity {
         // rows.
         params.put("p", pageNo + "");
         params.put("limit", "10");
-        httpUtil.request(refresh, R.string.loading, "appapi/in_completeorder", params, new HistoryOrderLoadCallback(this));
+        httpUtil.request(showDialog, R.string.loading, "appapi/in_completeorder", params, new HistoryOrderLoadCallback(this));
     }
 
     /**
