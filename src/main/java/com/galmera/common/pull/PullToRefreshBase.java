@@ -25,31 +25,15 @@ public class PullToRefreshBase<T extends View> extends LinearLayout {
 		void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
 	}
 
-	/** OnRefreshListener2 under its short name: a is the pull down, b the pull up. */
-	public interface f<V extends View> extends OnRefreshListener2<V> {
-
-		void a(PullToRefreshBase<V> refreshView);
-
-		void b(PullToRefreshBase<V> refreshView);
-
-		default void onPullDownToRefresh(PullToRefreshBase<V> refreshView) {
-			a(refreshView);
-		}
-
-		default void onPullUpToRefresh(PullToRefreshBase<V> refreshView) {
-			b(refreshView);
-		}
-	}
-
 	final T refreshableView;
 	final TextView label;
-	private final PullRefreshLabels startLabels = new PullRefreshLabels();
-	private final PullRefreshLabels endLabels = new PullRefreshLabels();
+	private final LoadingLayoutProxy startLabels = new LoadingLayoutProxy();
+	private final LoadingLayoutProxy endLabels = new LoadingLayoutProxy();
 	private Mode mode = Mode.PULL_FROM_START;
 	private OnRefreshListener2<T> listener;
 	private float downY;
 	/** The labels of the pull in progress, null when none. */
-	private PullRefreshLabels pulling;
+	private LoadingLayoutProxy pulling;
 
 	PullToRefreshBase(Context context, AttributeSet attrs, T refreshableView) {
 		super(context, attrs);
@@ -74,28 +58,12 @@ public class PullToRefreshBase<T extends View> extends LinearLayout {
 		this.listener = listener;
 	}
 
-	public PullRefreshLabels getLoadingLayoutProxy(boolean includeStart, boolean includeEnd) {
+	public ILoadingLayout getLoadingLayoutProxy(boolean includeStart, boolean includeEnd) {
 		return includeStart ? startLabels : endLabels;
-	}
-
-	public PullRefreshLabels getRefreshLabels(boolean includeStart, boolean includeEnd) {
-		return getLoadingLayoutProxy(includeStart, includeEnd);
-	}
-
-	public PullRefreshLabels getLabels(boolean includeStart, boolean includeEnd) {
-		return getLoadingLayoutProxy(includeStart, includeEnd);
-	}
-
-	public PullRefreshLabels a(boolean includeStart, boolean includeEnd) {
-		return getLoadingLayoutProxy(includeStart, includeEnd);
 	}
 
 	public void onRefreshComplete() {
 		label.setVisibility(GONE);
-	}
-
-	public void f() {
-		onRefreshComplete();
 	}
 
 	@Override

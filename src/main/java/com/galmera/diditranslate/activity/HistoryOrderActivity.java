@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.galmera.common.pull.PullRefreshLabels;
+import com.galmera.common.pull.ILoadingLayout;
 import com.galmera.common.pull.PullToRefreshBase;
 import com.galmera.common.pull.PullToRefreshListView;
 import com.galmera.diditranslate.R;
@@ -55,14 +55,14 @@ public class HistoryOrderActivity extends BaseActivity {
      * Restarts paging at page 1 and hides the empty-state view before reloading. The flag is
      * passed on as the first argument of HttpUtil.request.
      */
-    public void refresh(boolean refresh) {
+    public void refresh(boolean showDialog) {
         pageNo = 1;
         noDataView.setVisibility(View.GONE);
-        listView.getLabels(false, true).setReleaseLabel(getString(R.string.release_refresh));
-        loadOrders(refresh);
+        listView.getLoadingLayoutProxy(false, true).setReleaseLabel(getString(R.string.release_refresh));
+        loadOrders(showDialog);
     }
 
-    void loadOrders(boolean refresh) {
+    void loadOrders(boolean showDialog) {
         HttpUtil httpUtil = new HttpUtil(context);
         AjaxParams params = new AjaxParams();
         params.put("uid", MyApplication.getUid());
@@ -71,20 +71,20 @@ public class HistoryOrderActivity extends BaseActivity {
         // rows.
         params.put("p", pageNo + "");
         params.put("limit", "10");
-        httpUtil.request(refresh, R.string.loading, "appapi/in_completeorder", params, new HistoryOrderLoadCallback(this));
+        httpUtil.request(showDialog, R.string.loading, "appapi/in_completeorder", params, new HistoryOrderLoadCallback(this));
     }
 
     /**
-     * getLabels(true, false) returns the pull-down labels, used to refresh. getLabels(false, true)
-     * returns the pull-up labels, used to load more.
+     * getLoadingLayoutProxy(true, false) returns the pull-down labels, used to refresh, and
+     * getLoadingLayoutProxy(false, true) the pull-up labels, used to load more.
      */
     private void setPullLabels() {
-        PullRefreshLabels labels = listView.getLabels(true, false);
+        ILoadingLayout labels = listView.getLoadingLayoutProxy(true, false);
         labels.setPullLabel(getString(R.string.pull_down_refresh));
         labels.setRefreshingLabel(getString(R.string.pull_down_loading));
         labels.setReleaseLabel(getString(R.string.release_refresh));
 
-        labels = listView.getLabels(false, true);
+        labels = listView.getLoadingLayoutProxy(false, true);
         labels.setPullLabel(getString(R.string.pull_up_loading));
         labels.setRefreshingLabel(getString(R.string.pull_down_loading));
         labels.setReleaseLabel(getString(R.string.release_loading));
