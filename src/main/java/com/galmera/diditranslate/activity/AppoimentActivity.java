@@ -154,7 +154,7 @@ public class AppoimentActivity extends BaseActivity {
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT, true);
 			popup.findViewById(R.id.t_gopay).setOnClickListener(
-					new OrderCloseClickListener3(this, popupWindow, orderNumber));
+					new AppoimentOrderCloseClickListener(this, popupWindow, orderNumber));
 			popupWindow.showAtLocation(popup, Gravity.CENTER, 0, 0);
 		}
 	}

@@ -295,7 +295,7 @@ public class UserMainActivity extends BaseActivity {
 			// Focusable, so the popup takes touches and the back key while open.
 			PopupWindow popupWindow = new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 			view.findViewById(R.id.view_dismiss).setOnClickListener(new UserPopupDismissListener(this, popupWindow));
-			view.findViewById(R.id.t_gopay).setOnClickListener(new OrderCloseClickListener2(this, popupWindow, orderNumber));
+			view.findViewById(R.id.t_gopay).setOnClickListener(new UserMainOrderCloseClickListener(this, popupWindow, orderNumber));
 			popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 		}
 	}

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-class OrderCloseClickListener2 implements View.OnClickListener {
+class UserMainOrderCloseClickListener implements View.OnClickListener {
 
 	private final String orderId;
 	final UserMainActivity activity;
 	private final PopupWindow window;
 
-	OrderCloseClickListener2(UserMainActivity userMainActivity, PopupWindow popupWindow, String orderId) {
+	UserMainOrderCloseClickListener(UserMainActivity userMainActivity, PopupWindow popupWindow, String orderId) {
 		this.activity = userMainActivity;
 		this.window = popupWindow;
 		this.orderId = orderId;

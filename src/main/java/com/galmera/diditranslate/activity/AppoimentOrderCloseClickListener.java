@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-class OrderCloseClickListener3 implements View.OnClickListener {
+class AppoimentOrderCloseClickListener implements View.OnClickListener {
 
 	private final String orderId;
 	final AppoimentActivity activity;
 	private final PopupWindow window;
 	
-	OrderCloseClickListener3(AppoimentActivity appointmentActivity, PopupWindow popupWindow, String orderId) {
+	AppoimentOrderCloseClickListener(AppoimentActivity appointmentActivity, PopupWindow popupWindow, String orderId) {
 		this.activity = appointmentActivity;
 		this.window = popupWindow;
 		this.orderId = orderId;
