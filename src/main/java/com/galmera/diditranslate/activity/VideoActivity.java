@@ -353,7 +353,7 @@ public class VideoActivity extends BaseActivity {
 		popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
 	}
 
-	private BCCallback payCallback = new PayCallback2(this);
+	private BCCallback payCallback = new VideoPayCallback(this);
 	private View.OnClickListener controlClickListener = new VideoControlClickListener(this);
 
 	Handler callHandler = new VideoTimeoutHandler(this);

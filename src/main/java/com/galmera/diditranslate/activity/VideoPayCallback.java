@@ -8,11 +8,11 @@ import cn.beecloud.entity.BCPayResult;
  * 支付回调处理类
  *
  */
-class PayCallback2 implements BCCallback {
+class VideoPayCallback implements BCCallback {
 
     final VideoActivity activity;
 
-    PayCallback2(VideoActivity activity) {
+    VideoPayCallback(VideoActivity activity) {
         this.activity = activity;
     }
 
@@ -24,6 +24,6 @@ class PayCallback2 implements BCCallback {
     public void done(BCResult bcResult) {
         final BCPayResult result = (BCPayResult) bcResult;
 
-        activity.runOnUiThread(new PayResultRunnable(this, result));
+        activity.runOnUiThread(new VideoPayResultRunnable(this, result));
     }
 }

@@ -8,13 +8,13 @@ import com.galmera.diditranslate.R;
  * 提示支付结果并关闭页面
  *
  */
-class PayResultRunnable implements Runnable {
+class VideoPayResultRunnable implements Runnable {
 
-    final PayCallback2 owner;
+    final VideoPayCallback owner;
     private final BCPayResult payResult;
 
-    PayResultRunnable(PayCallback2 payCallback2, BCPayResult payResult) {
-        owner = payCallback2;
+    VideoPayResultRunnable(VideoPayCallback payCallback, BCPayResult payResult) {
+        owner = payCallback;
         this.payResult = payResult;
     }
 
