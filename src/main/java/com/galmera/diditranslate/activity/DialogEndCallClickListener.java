@@ -32,10 +32,10 @@ class DialogEndCallClickListener implements View.OnClickListener {
             }
             activity.finish();
         } else if (activity.cameraState == 1 && activity.callType.equals("1")) {
-            activity.rejectCall2();
+            activity.rejectCall();
             activity.finish();
         } else {
-            activity.endCall2();
+            activity.endCall();
             activity.finish();
         }
     }

@@ -139,7 +139,7 @@ public class VideoActivity extends BaseActivity {
 		}
 
 		if (callType.equals("2")) {
-			makeVideoCall2(order.getCall_id());
+			makeVideoCall(order.getCall_id());
 			startChronoTask();
 		}
 
@@ -228,7 +228,7 @@ public class VideoActivity extends BaseActivity {
 	 * @param to
 	 *            目标用户
 	 */
-	private void makeVideoCall2(String to) {
+	private void makeVideoCall(String to) {
 		try {
 			EMClient.getInstance().callManager().makeVideoCall(to);
 		} catch (EMServiceNotReadyException e) {
@@ -239,7 +239,7 @@ public class VideoActivity extends BaseActivity {
 	/**
 	 * 挂断一个视频通话
 	 */
-	final void endCall2() {
+	final void endCall() {
 		try {
 			EMClient.getInstance().callManager().endCall();
 		} catch (EMNoActiveCallException e) {
@@ -250,7 +250,7 @@ public class VideoActivity extends BaseActivity {
 	/**
 	 * 接听一个视频通话
 	 */
-	final void answerCall2() {
+	final void answerCall() {
 		try {
 			EMClient.getInstance().callManager().answerCall();
 		} catch (EMNoActiveCallException e) {
@@ -263,7 +263,7 @@ public class VideoActivity extends BaseActivity {
 	/**
 	 * 拒接一个视频通话
 	 */
-	final void rejectCall2() {
+	final void rejectCall() {
 		try {
 			EMClient.getInstance().callManager().rejectCall();
 		} catch (EMNoActiveCallException e) {
@@ -459,7 +459,7 @@ public class VideoActivity extends BaseActivity {
 						soundPool.stop(R.raw.connecting);
 						soundPool.release();
 					}
-					endCall2();
+					endCall();
 					break;
 				}
 			}

@@ -28,10 +28,10 @@ class VideoControlClickListener implements View.OnClickListener {
             case R.id.view_left:
                 activity.closeOrder();
                 if (activity.cameraState == 1 && activity.callType.equals("1")) {
-                    activity.rejectCall2();
+                    activity.rejectCall();
                     activity.finish();
                 } else {
-                    activity.endCall2();
+                    activity.endCall();
                     activity.finish();
                 }
                 break;
@@ -42,7 +42,7 @@ class VideoControlClickListener implements View.OnClickListener {
                 if (activity.connectState == 88) {
                     activity.finish();
                 } else {
-                    activity.endCall2();
+                    activity.endCall();
                     activity.finish();
                 }
                 break;
@@ -50,7 +50,7 @@ class VideoControlClickListener implements View.OnClickListener {
             // switching camera each time.
             case R.id.view_right:
                 if (activity.cameraState == 1) {
-                    activity.answerCall2();
+                    activity.answerCall();
                 } else if (activity.cameraState == 2) {
                     activity.cameraState = 3;
                     EMClient.getInstance().callManager().switchCamera();

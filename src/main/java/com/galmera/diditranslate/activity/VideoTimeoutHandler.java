@@ -24,11 +24,11 @@ class VideoTimeoutHandler extends Handler {
         }
         if (activity.callStage == 40) {
             activity.showToastResource(R.string.no_answer);
-            // With connectState 88 only the screen closes; otherwise endCall2 runs.
+            // With connectState 88 only the screen closes; otherwise endCall runs.
             if (activity.connectState == 88) {
                 activity.finish();
             } else {
-                activity.endCall2();
+                activity.endCall();
             }
         }
     }

@@ -151,7 +151,7 @@ public class VoiceActivity extends BaseActivity {
                         soundPool.stop(R.raw.connecting);
                         soundPool.release();
                     }
-                    endCall3();
+                    endCall();
                 }
             }
         }
@@ -332,7 +332,7 @@ public class VoiceActivity extends BaseActivity {
     }
 
     //挂断电话
-    final void endCall3() {
+    final void endCall() {
         // EMNoActiveCallException is thrown when no call is active. It is swallowed, so ending
         // twice is harmless.
         try {
@@ -344,7 +344,7 @@ public class VoiceActivity extends BaseActivity {
     }
 
     //接听来电
-    final void answerCall3() {
+    final void answerCall() {
         // Any exception while answering is only printed.
         try {
             EMClient.getInstance().callManager().answerCall();
@@ -356,7 +356,7 @@ public class VoiceActivity extends BaseActivity {
     }
 
     //拒绝来电
-    final void rejectCall3() {
+    final void rejectCall() {
         try {
             EMClient.getInstance().callManager().rejectCall();
         } catch (EMNoActiveCallException e) {

@@ -28,10 +28,10 @@ class VoiceControlClickListener implements View.OnClickListener {
             case R.id.view_left:
                 activity.closeInterwork();
                 if (activity.voiceState == 1 && activity.callType.equals("1")) {
-                    activity.rejectCall3();
+                    activity.rejectCall();
                     activity.finish();
                 } else {
-                    activity.endCall3();
+                    activity.endCall();
                     activity.finish();
                 }
                 break;
@@ -42,7 +42,7 @@ class VoiceControlClickListener implements View.OnClickListener {
                 if (activity.connectState == 88) {
                     activity.finish();
                 } else {
-                    activity.endCall3();
+                    activity.endCall();
                     activity.finish();
                 }
                 break;
@@ -50,7 +50,7 @@ class VoiceControlClickListener implements View.OnClickListener {
             // speaker on, 2 turns it off.
             case R.id.view_right:
                 if (activity.voiceState == 1) {
-                    activity.answerCall3();
+                    activity.answerCall();
                     Log.e("1111","1111");
                 } else if (activity.voiceState == 2) {
                     activity.voiceState = 3;

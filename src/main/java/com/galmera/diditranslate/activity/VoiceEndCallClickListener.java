@@ -30,10 +30,10 @@ class VoiceEndCallClickListener implements View.OnClickListener {
             }
             activity.finish();
         } else if (activity.voiceState == 1 && activity.callType.equals("1")) {
-            activity.rejectCall3();
+            activity.rejectCall();
             activity.finish();
         } else {
-            activity.endCall3();
+            activity.endCall();
             activity.finish();
         }
     }

@@ -24,11 +24,11 @@ class VoiceTimeoutHandler extends Handler {
         }
         if (activity.statusCode == 40) {
             activity.showToastResource(R.string.no_answer);
-            // With connectState 88 only the screen closes; otherwise endCall3 runs.
+            // With connectState 88 only the screen closes; otherwise endCall runs.
             if (activity.connectState == 88) {
                 activity.finish();
             } else {
-                activity.endCall3();
+                activity.endCall();
             }
         }
     }
