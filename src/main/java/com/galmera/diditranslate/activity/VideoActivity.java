@@ -192,7 +192,7 @@ public class VideoActivity extends BaseActivity {
 	private void scheduleTimeout() {
 		timeoutTimer = new Timer();
 		// One-shot task that fires 5000 ms after a disconnect in the waiting or connecting stage.
-		timeoutTimer.schedule(new VideoPollTask(this), 5000);
+		timeoutTimer.schedule(new VideoConnectTimeoutTask(this), 5000);
 	}
 
 	/**
@@ -358,7 +358,7 @@ public class VideoActivity extends BaseActivity {
 
 	Handler callHandler = new VideoTimeoutHandler(this);
 
-	Handler orderHandler = new VideoConnectTimeoutHandler(this);
+	Handler connectTimeoutHandler = new VideoConnectTimeoutHandler(this);
 
 	Handler stateHandler = new VideoRefreshHandler(this);
 

@@ -77,7 +77,7 @@ public class VoiceActivity extends BaseActivity {
     private View rightView;
     Handler uiHandler = new VoiceUpdateHandler(this);
     Handler timeoutHandler = new VoiceTimeoutHandler(this);
-    Handler pollHandler = new VoiceConnectTimeoutHandler(this);
+    Handler connectTimeoutHandler = new VoiceConnectTimeoutHandler(this);
 
     //接收通话状态广播
     private class CallStateReceiver extends BroadcastReceiver {
@@ -368,7 +368,7 @@ public class VoiceActivity extends BaseActivity {
     private void startRingTimeout() {
         ringTimer = new Timer();
         // Fires once after 5000 ms. It is started when a call drops before being answered.
-        ringTimer.schedule(new VoicePollTask(this), 5000);
+        ringTimer.schedule(new VoiceConnectTimeoutTask(this), 5000);
     }
 
     private View.OnClickListener clickListener = new VoiceControlClickListener(this);

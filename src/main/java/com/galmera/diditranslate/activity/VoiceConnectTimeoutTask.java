@@ -2,11 +2,11 @@ package com.galmera.diditranslate.activity;
 
 import java.util.TimerTask;
 
-// 定时向 pollHandler 发送消息
-class VoicePollTask extends TimerTask {
+// 定时向 connectTimeoutHandler 发送消息
+class VoiceConnectTimeoutTask extends TimerTask {
     final VoiceActivity activity;
 
-    VoicePollTask(VoiceActivity activity) {
+    VoiceConnectTimeoutTask(VoiceActivity activity) {
         this.activity = activity;
     }
 
@@ -14,6 +14,6 @@ class VoicePollTask extends TimerTask {
      * Runs on the timer thread, so it only posts message 55.
      */
     public void run() {
-        activity.pollHandler.sendEmptyMessage(55);
+        activity.connectTimeoutHandler.sendEmptyMessage(55);
     }
 }

@@ -2,12 +2,12 @@ package com.galmera.diditranslate.activity;
 
 import java.util.TimerTask;
 
-// 定时向 orderHandler 发送消息
-class VideoPollTask extends TimerTask {
+// 定时向 connectTimeoutHandler 发送消息
+class VideoConnectTimeoutTask extends TimerTask {
 
     final VideoActivity activity;
 
-    VideoPollTask(VideoActivity activity) {
+    VideoConnectTimeoutTask(VideoActivity activity) {
         this.activity = activity;
     }
 
@@ -15,7 +15,7 @@ class VideoPollTask extends TimerTask {
      * Runs on the timer thread, so it only posts message 55.
      */
     public void run() {
-        activity.orderHandler.sendEmptyMessage(55);
+        activity.connectTimeoutHandler.sendEmptyMessage(55);
     }
 
 }
