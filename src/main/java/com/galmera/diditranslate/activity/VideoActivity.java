@@ -356,11 +356,11 @@ public class VideoActivity extends BaseActivity {
 	private BCCallback payCallback = new VideoPayCallback(this);
 	private View.OnClickListener controlClickListener = new VideoControlClickListener(this);
 
-	Handler callHandler = new VideoTimeoutHandler(this);
+	Handler timeoutHandler = new VideoTimeoutHandler(this);
 
 	Handler connectTimeoutHandler = new VideoConnectTimeoutHandler(this);
 
-	Handler stateHandler = new VideoRefreshHandler(this);
+	Handler orderUpdateHandler = new VideoUpdateHandler(this);
 
 	/**
 	 * 通话状态接收器

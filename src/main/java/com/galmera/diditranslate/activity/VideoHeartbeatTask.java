@@ -2,7 +2,7 @@ package com.galmera.diditranslate.activity;
 
 import java.util.TimerTask;
 
-// 定时向 stateHandler 发送消息
+// 定时向 orderUpdateHandler 发送消息
 class VideoHeartbeatTask extends TimerTask {
     final VideoActivity activity;
 
@@ -14,6 +14,6 @@ class VideoHeartbeatTask extends TimerTask {
      * Runs on the timer thread, so it only posts message 2.
      */
     public void run() {
-        activity.stateHandler.sendEmptyMessage(2);
+        activity.orderUpdateHandler.sendEmptyMessage(2);
     }
 }

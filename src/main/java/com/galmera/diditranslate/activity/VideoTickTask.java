@@ -2,7 +2,7 @@ package com.galmera.diditranslate.activity;
 
 import java.util.TimerTask;
 
-// 定时向 callHandler 发送计时消息
+// 定时向 timeoutHandler 发送计时消息
 class VideoTickTask extends TimerTask {
     final VideoActivity activity;
 
@@ -11,9 +11,9 @@ class VideoTickTask extends TimerTask {
     }
 
     /**
-     * Timer-thread task that posts tick message 12 to callHandler on each run.
+     * Timer-thread task that posts tick message 12 to timeoutHandler on each run.
      */
     public void run() {
-        activity.callHandler.sendEmptyMessage(12);
+        activity.timeoutHandler.sendEmptyMessage(12);
     }
 }

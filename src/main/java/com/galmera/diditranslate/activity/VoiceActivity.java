@@ -75,7 +75,7 @@ public class VoiceActivity extends BaseActivity {
     private View leftView;
     private View middleView;
     private View rightView;
-    Handler uiHandler = new VoiceUpdateHandler(this);
+    Handler orderUpdateHandler = new VoiceUpdateHandler(this);
     Handler timeoutHandler = new VoiceTimeoutHandler(this);
     Handler connectTimeoutHandler = new VoiceConnectTimeoutHandler(this);
 
@@ -262,7 +262,7 @@ public class VoiceActivity extends BaseActivity {
     }
 
     //每10秒执行一次定时任务
-    final void orderPollCallback() {
+    final void startOrderUpdates() {
         orderPollTimer = new Timer();
         // First run after 100 ms, then every 10,000 ms.
         orderPollTimer.schedule(new VoiceHeartbeatTask(this), 100, 10000);

@@ -2,7 +2,7 @@ package com.galmera.diditranslate.activity;
 
 import java.util.TimerTask;
 
-// 定时向 uiHandler 发送消息
+// 定时向 orderUpdateHandler 发送消息
 class VoiceHeartbeatTask extends TimerTask {
     final VoiceActivity activity;
 
@@ -14,6 +14,6 @@ class VoiceHeartbeatTask extends TimerTask {
      * Runs on the timer thread, so it only posts message 2.
      */
     public void run() {
-        activity.uiHandler.sendEmptyMessage(2);
+        activity.orderUpdateHandler.sendEmptyMessage(2);
     }
 }

@@ -28,7 +28,7 @@ class VoiceOrderCallback implements ResponseHandler {
             if (json.has("order_number")) {
                 activity.orderNumber = json.getString("order_number");
                 // orderNumber must be set before polling starts.
-                activity.orderPollCallback();
+                activity.startOrderUpdates();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -149,7 +149,7 @@ public class CallTest extends AppTestBase {
 		for (Class<? extends Activity> screen : List.of(VoiceActivity.class, VideoActivity.class)) {
 			Activity activity = open(screen, callNeed(cusId, interId, "1", "didi" + interId));
 			// The 40 one-second ticks of the dial timer, without waiting for them.
-			Handler ticks = activity instanceof VoiceActivity ? ((VoiceActivity) activity).timeoutHandler : ((VideoActivity) activity).callHandler;
+			Handler ticks = activity instanceof VoiceActivity ? ((VoiceActivity) activity).timeoutHandler : ((VideoActivity) activity).timeoutHandler;
 			for (int i = 0; i < 40; i++) {
 				ticks.sendEmptyMessage(12);
 			}

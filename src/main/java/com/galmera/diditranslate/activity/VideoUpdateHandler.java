@@ -3,10 +3,10 @@ package com.galmera.diditranslate.activity;
 import android.os.Handler;
 import android.os.Message;
 
-class VideoRefreshHandler extends Handler {
+class VideoUpdateHandler extends Handler {
     final VideoActivity activity;
 
-    VideoRefreshHandler(VideoActivity activity) {
+    VideoUpdateHandler(VideoActivity activity) {
         this.activity = activity;
     }
 
