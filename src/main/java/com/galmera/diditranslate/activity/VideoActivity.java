@@ -285,7 +285,7 @@ public class VideoActivity extends BaseActivity {
 				params.put("inter_id", order.getTrans_id());
 
 				httpUtil.request(false, R.string.loading, "appapi/nomissed",
-						params, new VideoNoopCallback(this));
+						params, new VideoMissedCallCallback(this));
 			}
 		}
 	}

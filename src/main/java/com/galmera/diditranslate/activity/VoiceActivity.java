@@ -328,7 +328,7 @@ public class VoiceActivity extends BaseActivity {
         AjaxParams params = new AjaxParams();
         params.put("cus_id", orderNeed.getCus_id());
         params.put("inter_id", orderNeed.getTrans_id());
-        util.request(false, R.string.loading, "appapi/nomissed", params, new VoiceEmptyCallback(this));
+        util.request(false, R.string.loading, "appapi/nomissed", params, new VoiceMissedCallCallback(this));
     }
 
     //挂断电话

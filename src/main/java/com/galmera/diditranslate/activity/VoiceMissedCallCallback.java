@@ -6,11 +6,11 @@ import com.galmera.diditranslate.http.ResponseHandler;
  * 空的回调处理
  *
  */
-class VoiceEmptyCallback implements ResponseHandler {
+class VoiceMissedCallCallback implements ResponseHandler {
 
     final VoiceActivity activity;
 
-    VoiceEmptyCallback(VoiceActivity activity) {
+    VoiceMissedCallCallback(VoiceActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.galmera.diditranslate.http.ResponseHandler;
 
 // 仅记录日志的回调处理
-class VideoNoopCallback implements ResponseHandler {
+class VideoMissedCallCallback implements ResponseHandler {
     final VideoActivity activity;
 
-    VideoNoopCallback(VideoActivity activity) {
+    VideoMissedCallCallback(VideoActivity activity) {
         this.activity = activity;
     }
 
