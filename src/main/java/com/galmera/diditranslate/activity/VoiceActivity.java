@@ -144,9 +144,8 @@ public class VoiceActivity extends BaseActivity {
             } else if (intent.getAction().equals("com.galmera.chat.connecting")) { //正在连接对方
                 connectState = 2;
             } else {
-                // 1 is TelephonyManager.CALL_STATE_RINGING. When a phone call rings, the voice
-                // call is ended.
-                if (((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getCallState() == 1) {
+                // When a phone call rings, the voice call is ended.
+                if (((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getCallState() == TelephonyManager.CALL_STATE_RINGING) {
                     if (soundPool != null) {
                         soundPool.stop(R.raw.connecting);
                         soundPool.release();
@@ -168,7 +167,7 @@ public class VoiceActivity extends BaseActivity {
 
     //初始化控件
     private void initView() {
-        // The "order" extra is required; without it, line 151 throws.
+        // The "order" extra is required; without it, the next line throws.
         orderNeed = (OrderNeed) getIntent().getSerializableExtra("order");
         callType = orderNeed.getCus_main_call(); //拨号还是接听
         setTitleResource(R.string.trans_voice_);
