@@ -11,7 +11,7 @@ import net.tsz.afinal.http.AjaxParams;
 
 /**
  * One screen serves every level of place selection. The "type" extra picks the level: "1" for
- * categories, "2" for provinces, anything else for cities.
+ * countries, "2" for provinces, anything else for cities.
  */
 public class PlaceChooseActivity extends BaseActivity {
     PlaceChooseAdapter adapter;
@@ -38,7 +38,7 @@ public class PlaceChooseActivity extends BaseActivity {
         // "type" must be present, because a missing extra makes it null and equals() throws. For
         // levels 2 and 3, the "id" extra is the parent sent as pid.
         if (type.equals("1")) {
-            loadCategories();
+            loadCountries();
         } else if (type.equals("2")) {
             loadProvinces(getIntent().getStringExtra("id"));
         } else {
@@ -46,22 +46,22 @@ public class PlaceChooseActivity extends BaseActivity {
         }
     }
 
-    private void loadCategories() {
+    private void loadCountries() {
         HttpUtil httpUtil = new HttpUtil(context);
-        httpUtil.request(true, R.string.loading, "appapi/addresscat", null, new PlaceChooseListCallback(this));
+        httpUtil.request(true, R.string.loading, "appapi/addresscat", null, new PlaceChooseCountryCallback(this));
     }
 
     private void loadProvinces(String id) {
         HttpUtil httpUtil = new HttpUtil(context);
         AjaxParams params = new AjaxParams();
         params.put("pid", id);
-        httpUtil.request(true, R.string.loading, "appapi/addpro", params, new PlaceChooseRefreshCallback(this));
+        httpUtil.request(true, R.string.loading, "appapi/addpro", params, new PlaceChooseProvinceCallback(this));
     }
 
     private void loadCities(String id) {
         HttpUtil httpUtil = new HttpUtil(context);
         AjaxParams params = new AjaxParams();
         params.put("pid", id);
-        httpUtil.request(true, R.string.loading, "appapi/addcity", params, new PlaceChooseLoadMoreCallback(this));
+        httpUtil.request(true, R.string.loading, "appapi/addcity", params, new PlaceChooseCityCallback(this));
     }
 }

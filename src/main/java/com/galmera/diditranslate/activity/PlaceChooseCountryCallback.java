@@ -10,20 +10,20 @@ import java.util.List;
 import org.json.JSONArray;
 
 /**
- * Writes the parsed places into the adapter through setData.
+ * Replaces the adapter's list with the parsed places.
  */
-class PlaceChooseLoadMoreCallback implements ResponseHandler {
+class PlaceChooseCountryCallback implements ResponseHandler {
 
     final PlaceChooseActivity activity;
 
-    PlaceChooseLoadMoreCallback(PlaceChooseActivity activity) {
+    PlaceChooseCountryCallback(PlaceChooseActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(Object data) {
         List<PlaceChoose> places = JsonUtils.fromJsonArray((JSONArray) data, PlaceChoose.class);
-        // A null or empty result leaves the adapter untouched.
+        // A null or empty result leaves the adapter untouched instead of clearing it.
         if (places != null && places.size() > 0) {
             activity.adapter.setList(places);
         }

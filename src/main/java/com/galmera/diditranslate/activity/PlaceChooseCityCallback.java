@@ -10,20 +10,20 @@ import java.util.List;
 import org.json.JSONArray;
 
 /**
- * Replaces the adapter's list with the parsed places.
+ * Writes the parsed places into the adapter through setList.
  */
-class PlaceChooseListCallback implements ResponseHandler {
+class PlaceChooseCityCallback implements ResponseHandler {
 
     final PlaceChooseActivity activity;
 
-    PlaceChooseListCallback(PlaceChooseActivity activity) {
+    PlaceChooseCityCallback(PlaceChooseActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(Object data) {
         List<PlaceChoose> places = JsonUtils.fromJsonArray((JSONArray) data, PlaceChoose.class);
-        // A null or empty result leaves the adapter untouched instead of clearing it.
+        // A null or empty result leaves the adapter untouched.
         if (places != null && places.size() > 0) {
             activity.adapter.setList(places);
         }

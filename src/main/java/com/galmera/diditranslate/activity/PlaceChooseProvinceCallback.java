@@ -12,18 +12,18 @@ import org.json.JSONArray;
 /**
  * Replaces the adapter's list with the parsed places.
  */
-class PlaceChooseRefreshCallback implements ResponseHandler {
+class PlaceChooseProvinceCallback implements ResponseHandler {
 
     final PlaceChooseActivity activity;
 
-    PlaceChooseRefreshCallback(PlaceChooseActivity activity) {
+    PlaceChooseProvinceCallback(PlaceChooseActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(Object data) {
         List<PlaceChoose> places = JsonUtils.fromJsonArray((JSONArray) data, PlaceChoose.class);
-        // A null or empty result keeps the current rows, so a refresh that returns nothing clears
+        // A null or empty result keeps the current rows, so a reply that returns nothing clears
         // nothing.
         if (places != null && places.size() > 0) {
             activity.adapter.setList(places);
