@@ -17,7 +17,7 @@ class VoiceLogCallback implements ResponseHandler {
     }
 
     /**
-     * Only logs the outcome. A failure logs the code and message joined by "---", and nothing else
+     * Only logs the outcome. A failure logs the message and code joined by "---", and nothing else
      * changes.
      */
     @Override
@@ -26,8 +26,8 @@ class VoiceLogCallback implements ResponseHandler {
     }
 
     @Override
-    public void onFailure(String code, String message) {
-        Log.e("cvvnn", code + "---" + message);
+    public void onFailure(String message, String code) {
+        Log.e("cvvnn", message + "---" + code);
         Log.e("cvvb", "bbbb");
     }
 
