@@ -7,12 +7,12 @@ class CustomerOrderCancelConfirmListener implements View.OnClickListener {
 	final CustomerOrderActivity activity;
 
 	private final PopupWindow window;
-	private final String text;
+	private final String orderNumber;
 
 	CustomerOrderCancelConfirmListener(CustomerOrderActivity activity, PopupWindow window, String orderNumber) {
 		this.activity = activity;
 		this.window = window;
-		text = orderNumber;
+		this.orderNumber = orderNumber;
 	}
 
 	@Override
@@ -20,6 +20,6 @@ class CustomerOrderCancelConfirmListener implements View.OnClickListener {
 		// The popup is closed before cancelling; the order number is fixed when the popup is
 		// built.
 		window.dismiss();
-		activity.cancelOrder(text);
+		activity.cancelOrder(orderNumber);
 	}
 }

@@ -313,7 +313,7 @@ public class UserMainActivity extends BaseActivity {
 	void showAppointmentPopup() {// 显示预约弹窗
 		View view = LayoutInflater.from(context).inflate(R.layout.popup_appointment, null);
 		PopupWindow popupWindow = new PopupWindow(view, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
-		view.findViewById(R.id.t_see).setOnClickListener(new UserPopupHideListener(this, popupWindow));
+		view.findViewById(R.id.t_see).setOnClickListener(new UserPopupAppointListener(this, popupWindow));
 		popupWindow.setTouchable(true);
 		popupWindow.setBackgroundDrawable(new ColorDrawable(0x111111));
 		popupWindow.showAtLocation(view, Gravity.CENTER_HORIZONTAL, 0, 0);

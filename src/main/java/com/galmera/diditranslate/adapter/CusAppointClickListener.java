@@ -20,6 +20,6 @@ class CusAppointClickListener implements View.OnClickListener{
 	 */
 	@Override
 	public void onClick(View v) {
-		adapter.reportNoOrder(order);
+		adapter.checkNoOrder(order);
 	}
 }

@@ -163,7 +163,7 @@ public class CusAppointOrderAdapter extends MyBaseAdapter<CusAppoinOrder> {
 	}
 
 	/** 无翻译师预约状态 **/
-	void reportNoOrder(CusAppoinOrder item) {
+	void checkNoOrder(CusAppoinOrder item) {
 		
 		// Only uid and token are sent to appapi/noorder. The item is handed to CusAppointCallback,
 		// not put in the request.

@@ -7,12 +7,12 @@ import android.widget.PopupWindow;
 /**
  * No interpreter is free: the popup closes and the booking screen opens.
  */
-class UserPopupHideListener implements View.OnClickListener {
+class UserPopupAppointListener implements View.OnClickListener {
 
 	final UserMainActivity activity;
 	private final PopupWindow window;
 
-	UserPopupHideListener(UserMainActivity activity, PopupWindow window) {
+	UserPopupAppointListener(UserMainActivity activity, PopupWindow window) {
 		this.activity = activity;
 		this.window = window;
 	}
