@@ -139,7 +139,7 @@ public class VideoActivity extends BaseActivity {
 		}
 
 		if (callType.equals("2")) {
-			makeVideoCall2(order.getCall_id());
+			makeVideoCall(order.getCall_id());
 			startChronoTask();
 		}
 
@@ -192,7 +192,7 @@ public class VideoActivity extends BaseActivity {
 	private void scheduleTimeout() {
 		timeoutTimer = new Timer();
 		// One-shot task that fires 5000 ms after a disconnect in the waiting or connecting stage.
-		timeoutTimer.schedule(new VideoPollTask(this), 5000);
+		timeoutTimer.schedule(new VideoConnectTimeoutTask(this), 5000);
 	}
 
 	/**
@@ -228,7 +228,7 @@ public class VideoActivity extends BaseActivity {
 	 * @param to
 	 *            目标用户
 	 */
-	private void makeVideoCall2(String to) {
+	private void makeVideoCall(String to) {
 		try {
 			EMClient.getInstance().callManager().makeVideoCall(to);
 		} catch (EMServiceNotReadyException e) {
@@ -239,7 +239,7 @@ public class VideoActivity extends BaseActivity {
 	/**
 	 * 挂断一个视频通话
 	 */
-	final void endCall2() {
+	final void endCall() {
 		try {
 			EMClient.getInstance().callManager().endCall();
 		} catch (EMNoActiveCallException e) {
@@ -250,7 +250,7 @@ public class VideoActivity extends BaseActivity {
 	/**
 	 * 接听一个视频通话
 	 */
-	final void answerCall2() {
+	final void answerCall() {
 		try {
 			EMClient.getInstance().callManager().answerCall();
 		} catch (EMNoActiveCallException e) {
@@ -263,7 +263,7 @@ public class VideoActivity extends BaseActivity {
 	/**
 	 * 拒接一个视频通话
 	 */
-	final void rejectCall2() {
+	final void rejectCall() {
 		try {
 			EMClient.getInstance().callManager().rejectCall();
 		} catch (EMNoActiveCallException e) {
@@ -285,7 +285,7 @@ public class VideoActivity extends BaseActivity {
 				params.put("inter_id", order.getTrans_id());
 
 				httpUtil.request(false, R.string.loading, "appapi/nomissed",
-						params, new VideoNoopCallback(this));
+						params, new VideoMissedCallCallback(this));
 			}
 		}
 	}
@@ -353,14 +353,14 @@ public class VideoActivity extends BaseActivity {
 		popupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
 	}
 
-	private BCCallback payCallback = new PayCallback2(this);
+	private BCCallback payCallback = new VideoPayCallback(this);
 	private View.OnClickListener controlClickListener = new VideoControlClickListener(this);
 
-	Handler callHandler = new VideoTimeoutHandler(this);
+	Handler timeoutHandler = new VideoTimeoutHandler(this);
 
-	Handler orderHandler = new VideoConnectTimeoutHandler(this);
+	Handler connectTimeoutHandler = new VideoConnectTimeoutHandler(this);
 
-	Handler stateHandler = new VideoRefreshHandler(this);
+	Handler orderUpdateHandler = new VideoUpdateHandler(this);
 
 	/**
 	 * 通话状态接收器
@@ -459,7 +459,7 @@ public class VideoActivity extends BaseActivity {
 						soundPool.stop(R.raw.connecting);
 						soundPool.release();
 					}
-					endCall2();
+					endCall();
 					break;
 				}
 			}

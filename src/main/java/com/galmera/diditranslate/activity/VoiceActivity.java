@@ -75,9 +75,9 @@ public class VoiceActivity extends BaseActivity {
     private View leftView;
     private View middleView;
     private View rightView;
-    Handler uiHandler = new VoiceUpdateHandler(this);
+    Handler orderUpdateHandler = new VoiceUpdateHandler(this);
     Handler timeoutHandler = new VoiceTimeoutHandler(this);
-    Handler pollHandler = new VoiceConnectTimeoutHandler(this);
+    Handler connectTimeoutHandler = new VoiceConnectTimeoutHandler(this);
 
     //接收通话状态广播
     private class CallStateReceiver extends BroadcastReceiver {
@@ -144,14 +144,13 @@ public class VoiceActivity extends BaseActivity {
             } else if (intent.getAction().equals("com.galmera.chat.connecting")) { //正在连接对方
                 connectState = 2;
             } else {
-                // 1 is TelephonyManager.CALL_STATE_RINGING. When a phone call rings, the voice
-                // call is ended.
-                if (((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getCallState() == 1) {
+                // When a phone call rings, the voice call is ended.
+                if (((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getCallState() == TelephonyManager.CALL_STATE_RINGING) {
                     if (soundPool != null) {
                         soundPool.stop(R.raw.connecting);
                         soundPool.release();
                     }
-                    endCall3();
+                    endCall();
                 }
             }
         }
@@ -168,7 +167,7 @@ public class VoiceActivity extends BaseActivity {
 
     //初始化控件
     private void initView() {
-        // The "order" extra is required; without it, line 151 throws.
+        // The "order" extra is required; without it, the next line throws.
         orderNeed = (OrderNeed) getIntent().getSerializableExtra("order");
         callType = orderNeed.getCus_main_call(); //拨号还是接听
         setTitleResource(R.string.trans_voice_);
@@ -262,7 +261,7 @@ public class VoiceActivity extends BaseActivity {
     }
 
     //每10秒执行一次定时任务
-    final void orderPollCallback() {
+    final void startOrderUpdates() {
         orderPollTimer = new Timer();
         // First run after 100 ms, then every 10,000 ms.
         orderPollTimer.schedule(new VoiceHeartbeatTask(this), 100, 10000);
@@ -328,11 +327,11 @@ public class VoiceActivity extends BaseActivity {
         AjaxParams params = new AjaxParams();
         params.put("cus_id", orderNeed.getCus_id());
         params.put("inter_id", orderNeed.getTrans_id());
-        util.request(false, R.string.loading, "appapi/nomissed", params, new VoiceEmptyCallback(this));
+        util.request(false, R.string.loading, "appapi/nomissed", params, new VoiceMissedCallCallback(this));
     }
 
     //挂断电话
-    final void endCall3() {
+    final void endCall() {
         // EMNoActiveCallException is thrown when no call is active. It is swallowed, so ending
         // twice is harmless.
         try {
@@ -344,7 +343,7 @@ public class VoiceActivity extends BaseActivity {
     }
 
     //接听来电
-    final void answerCall3() {
+    final void answerCall() {
         // Any exception while answering is only printed.
         try {
             EMClient.getInstance().callManager().answerCall();
@@ -356,7 +355,7 @@ public class VoiceActivity extends BaseActivity {
     }
 
     //拒绝来电
-    final void rejectCall3() {
+    final void rejectCall() {
         try {
             EMClient.getInstance().callManager().rejectCall();
         } catch (EMNoActiveCallException e) {
@@ -368,7 +367,7 @@ public class VoiceActivity extends BaseActivity {
     private void startRingTimeout() {
         ringTimer = new Timer();
         // Fires once after 5000 ms. It is started when a call drops before being answered.
-        ringTimer.schedule(new VoicePollTask(this), 5000);
+        ringTimer.schedule(new VoiceConnectTimeoutTask(this), 5000);
     }
 
     private View.OnClickListener clickListener = new VoiceControlClickListener(this);
