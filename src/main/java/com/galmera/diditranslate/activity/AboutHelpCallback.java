@@ -27,8 +27,8 @@ class AboutHelpCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String code, String message) {
-		activity.showToast(code);
+	public void onFailure(String message, String code) {
+		activity.showToast(message);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ class CompleteInfoUploadCallback implements ResponseHandler {
 	}
 	
 	@Override
-	public void onFailure(String msg, String obj) {
-		activity.showToast(msg);
+	public void onFailure(String message, String code) {
+		activity.showToast(message);
 	}
 }

@@ -19,8 +19,8 @@ class CustomerGetVerifyCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String code, String message) {
-		activity.showToast(code);
+	public void onFailure(String message, String code) {
+		activity.showToast(message);
 	}
 
 	@Override

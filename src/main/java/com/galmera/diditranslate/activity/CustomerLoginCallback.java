@@ -31,7 +31,7 @@ class CustomerLoginCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String message, String responseBody) {
+	public void onFailure(String message, String code) {
 		activity.showToast(message);
 	}
 

@@ -38,7 +38,7 @@ class CustomerOrderAppointmentCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String code, String message) {
+	public void onFailure(String message, String code) {
 		activity.listView.onRefreshComplete();
 		// Undo the pull-up increment so the next pull asks for the same page; page 1 is never
 		// lowered.

@@ -19,7 +19,7 @@ class CustomerOrderCancelCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String code, String message) {
+	public void onFailure(String message, String code) {
 	}
 
 	@Override

@@ -36,7 +36,7 @@ class CustomerOrderCompletedCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String code, String message) {
+	public void onFailure(String message, String code) {
 		activity.listView.onRefreshComplete();
 		// Roll back the pull-up increment so a retry asks for the same page; page 1 stays at 1.
 		if (activity.pageIndex != 1) {

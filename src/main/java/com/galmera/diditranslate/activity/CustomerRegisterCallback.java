@@ -25,8 +25,8 @@ class CustomerRegisterCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String code, String message) {
-		activity.showToast(code);
+	public void onFailure(String message, String code) {
+		activity.showToast(message);
 	}
 
 	@Override

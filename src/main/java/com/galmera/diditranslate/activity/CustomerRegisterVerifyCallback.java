@@ -29,8 +29,8 @@ class CustomerRegisterVerifyCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String code, String message) {
-		activity.showToast(code);
+	public void onFailure(String message, String code) {
+		activity.showToast(message);
 	}
 
 	@Override

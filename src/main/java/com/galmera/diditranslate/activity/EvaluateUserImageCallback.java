@@ -28,7 +28,7 @@ class EvaluateUserImageCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String code, String message) {
+	public void onFailure(String message, String code) {
 	}
 
 	@Override

@@ -26,7 +26,7 @@ class ForgetPassCallback implements ResponseHandler {
 	}
 	
 	@Override
-	public void onFailure(String msg, String obj) {
-		activity.showToast(msg);
+	public void onFailure(String message, String code) {
+		activity.showToast(message);
 	}
 }

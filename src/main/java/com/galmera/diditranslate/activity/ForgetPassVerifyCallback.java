@@ -31,8 +31,8 @@ class ForgetPassVerifyCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String code, String message) {
-		activity.showToast(code);
+	public void onFailure(String message, String code) {
+		activity.showToast(message);
 	}
 
 	@Override

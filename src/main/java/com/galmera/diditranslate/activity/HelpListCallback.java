@@ -30,7 +30,7 @@ class HelpListCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String message, String responseBody) {
+	public void onFailure(String message, String code) {
 		activity.showToast(message);
 	}
 

@@ -39,7 +39,7 @@ class HistoryOrderLoadCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String message, String responseBody) {
+	public void onFailure(String message, String code) {
 		activity.listView.onRefreshComplete();
 		// Undoes the pull-up increment so the same page is asked for again; page 1 is the floor.
 		if (activity.pageNo != 1) {

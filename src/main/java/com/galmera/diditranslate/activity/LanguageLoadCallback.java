@@ -52,7 +52,7 @@ class LanguageLoadCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String message, String responseBody) {
+	public void onFailure(String message, String code) {
 	}
 
 	@Override

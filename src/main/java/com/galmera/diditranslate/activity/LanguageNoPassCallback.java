@@ -26,7 +26,7 @@ class LanguageNoPassCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String message, String responseBody) {
+	public void onFailure(String message, String code) {
 
 	}
 

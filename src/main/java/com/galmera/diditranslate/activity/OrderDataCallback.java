@@ -100,7 +100,7 @@ class OrderDataCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String message, String responseBody) {
+	public void onFailure(String message, String code) {
 		activity.showToast(message);
 	}
 

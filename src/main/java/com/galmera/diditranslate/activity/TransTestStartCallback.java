@@ -25,7 +25,7 @@ class TransTestStartCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String message, String responseBody) {
+	public void onFailure(String message, String code) {
 		activity.showToast(message);
 	}
 

@@ -37,10 +37,10 @@ class TranslaterLoginCallback implements ResponseHandler {
 	}
 
 	@Override
-	public void onFailure(String message, String responseBody) {
-		// responseBody must not be null here. "120" means message carries a translater JSON whose
+	public void onFailure(String message, String code) {
+		// code must not be null here. "120" means message carries a translater JSON whose
 		// token and uid are handed on.
-		if (responseBody.equals("120")) {
+		if (code.equals("120")) {
 			activity.showToastResource(R.string.not_comp);
 			if (message != null) {
 				Translater translater = JsonUtils.fromJson(message, Translater.class);

@@ -26,7 +26,7 @@ class UserInfoCallback implements ResponseHandler {
     }
 
     @Override
-    public void onFailure(String code, String message) {
+    public void onFailure(String message, String code) {
     }
 
     @Override

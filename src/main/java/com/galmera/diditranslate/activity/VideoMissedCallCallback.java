@@ -12,7 +12,7 @@ class VideoMissedCallCallback implements ResponseHandler {
         this.activity = activity;
     }
 
-    public void onFailure(String code, String message) {
+    public void onFailure(String message, String code) {
     }
 
     public void onFinish() {

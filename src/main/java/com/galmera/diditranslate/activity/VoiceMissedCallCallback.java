@@ -23,7 +23,7 @@ class VoiceMissedCallCallback implements ResponseHandler {
     }
 
     @Override
-    public void onFailure(String code, String message) {
+    public void onFailure(String message, String code) {
     }
 
     @Override

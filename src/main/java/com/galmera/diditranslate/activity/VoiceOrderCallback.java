@@ -13,7 +13,7 @@ class VoiceOrderCallback implements ResponseHandler {
         this.activity = activity;
     }
 
-    public void onFailure(String code, String message) {
+    public void onFailure(String message, String code) {
     }
 
     public void onFinish() {
