@@ -324,7 +324,7 @@ public class UserMainActivity extends BaseActivity {
 		AjaxParams params = new AjaxParams();
 		params.put("uid", MyApplication.getUid());
 		params.put("token", MyApplication.getToken());
-		util.request(false, R.string.loading, "appapi/noorder", params, new UserErrorCallback(this));
+		util.request(false, R.string.loading, "appapi/noorder", params, new UnpaidOrderCallback(this));
 	}
 
 	@Override

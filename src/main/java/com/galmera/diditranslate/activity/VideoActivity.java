@@ -341,11 +341,11 @@ public class VideoActivity extends BaseActivity {
 		// shown.
 		final PopupWindow popupWindow = new PopupWindow(v, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
 		v.findViewById(R.id.view_ali).setOnClickListener(
-				new PopupActionClickListener(this, popupWindow, billNo, totalfee));
+				new VideoAlipayClickListener(this, popupWindow, billNo, totalfee));
 		v.findViewById(R.id.view_weixin).setOnClickListener(
-				new PopupRetryClickListener(this, popupWindow, billNo, totalfee));
+				new VideoWeixinClickListener(this, popupWindow, billNo, totalfee));
 		v.findViewById(R.id.view_paypal).setOnClickListener(
-				new PopupExitClickListener(this, popupWindow));
+				new VideoPaypalClickListener(this, popupWindow));
 		popupWindow.setTouchable(true);
 		// Alpha 00 makes the background fully transparent; a background drawable is set so the
 		// popup handles touches outside itself.
@@ -535,9 +535,9 @@ public class VideoActivity extends BaseActivity {
 		CommonUtils.showDialogAtWidth(exitDialog,
 				R.layout.dialog_is_out);
 		exitDialog.findViewById(R.id.t_yes).setOnClickListener(
-				new DialogEndCallClickListener(this, exitDialog));
+				new VideoEndCallClickListener(this, exitDialog));
 		exitDialog.findViewById(R.id.t_no).setOnClickListener(
-				new DialogDismissClickListener(this, exitDialog));
+				new VideoDialogDismissListener(this, exitDialog));
 	}
 
 	@Override

@@ -7,14 +7,14 @@ import android.widget.PopupWindow;
  * 支付弹出窗口按钮单击监听器
  *
  */
-class PopupRetryClickListener implements View.OnClickListener {
+class VideoWeixinClickListener implements View.OnClickListener {
 
     final VideoActivity activity;
     private final String text;
     private final int type;
     private final PopupWindow popup;
 
-    PopupRetryClickListener(VideoActivity activity, PopupWindow popup, String text, int type) {
+    VideoWeixinClickListener(VideoActivity activity, PopupWindow popup, String text, int type) {
         this.activity = activity;
         this.popup = popup;
         this.text = text;

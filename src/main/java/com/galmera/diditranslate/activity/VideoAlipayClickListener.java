@@ -7,14 +7,14 @@ import android.widget.PopupWindow;
  * 支付弹出窗口支付按钮单击监听器
  *
  */
-class PopupActionClickListener implements View.OnClickListener {
+class VideoAlipayClickListener implements View.OnClickListener {
 
     final VideoActivity activity;
     private final String text;
     private final int type;
     private final PopupWindow popup;
 
-    PopupActionClickListener(VideoActivity activity, PopupWindow popup, String text, int type) {
+    VideoAlipayClickListener(VideoActivity activity, PopupWindow popup, String text, int type) {
         this.activity = activity;
         this.popup = popup;
         this.text = text;

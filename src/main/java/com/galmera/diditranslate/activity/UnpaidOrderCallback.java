@@ -5,11 +5,11 @@ import com.galmera.diditranslate.http.ResponseHandler;
 /**
  * The unpaid-order check on opening the home screen: code "125" carries the order to pay.
  */
-class UserErrorCallback implements ResponseHandler {
+class UnpaidOrderCallback implements ResponseHandler {
 
 	final UserMainActivity activity;
 
-	UserErrorCallback(UserMainActivity userMainActivity) {
+	UnpaidOrderCallback(UserMainActivity userMainActivity) {
 		this.activity = userMainActivity;
 	}
 

@@ -7,12 +7,12 @@ import android.view.View;
  * 结束通话的对话框取消按钮单击监听器
  *
  */
-class DialogDismissClickListener implements View.OnClickListener {
+class VideoDialogDismissListener implements View.OnClickListener {
 
     final VideoActivity activity;
     private final Dialog dialog;
 
-    DialogDismissClickListener(VideoActivity activity, Dialog dialog) {
+    VideoDialogDismissListener(VideoActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -7,12 +7,12 @@ import android.view.View;
  * 结束通话对话框挂断按钮单击监听器
  *
  */
-class DialogEndCallClickListener implements View.OnClickListener {
+class VideoEndCallClickListener implements View.OnClickListener {
 
     final VideoActivity activity;
     private final Dialog dialog;
 
-    DialogEndCallClickListener(VideoActivity activity, Dialog dialog) {
+    VideoEndCallClickListener(VideoActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

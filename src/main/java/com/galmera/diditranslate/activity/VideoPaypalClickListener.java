@@ -9,12 +9,12 @@ import com.galmera.diditranslate.R;
  * 支付弹出窗口关闭按钮单击监听器
  *
  */
-class PopupExitClickListener implements View.OnClickListener {
+class VideoPaypalClickListener implements View.OnClickListener {
 
     final VideoActivity activity;
     private final PopupWindow popup;
 
-    PopupExitClickListener(VideoActivity activity, PopupWindow popup) {
+    VideoPaypalClickListener(VideoActivity activity, PopupWindow popup) {
         this.activity = activity;
         this.popup = popup;
     }
