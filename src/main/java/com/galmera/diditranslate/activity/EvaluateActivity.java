@@ -68,7 +68,7 @@ public class EvaluateActivity extends BaseActivity {
 		gridView.setAdapter(adapter);
 		List<Evaluate> evaluates = new ArrayList<Evaluate>();
 		for (int i = 0; i < 6; ++i) {
-			Evaluate evaluate = new Evaluate(getString(2131231215 + i), i);
+			Evaluate evaluate = new Evaluate(getString(R.string.eva_trans_1 + i), i);
 			evaluates.add(evaluate);
 		}
 		adapter.resetList(evaluates);
@@ -87,7 +87,7 @@ public class EvaluateActivity extends BaseActivity {
 		
 		explains = new String[5];
 		for (int i = 0; i < 5; ++i) {
-			explains[i] = getString(2131231223 + i);
+			explains[i] = getString(R.string.exp_trans_1 + i);
 		}
 		explainText.setText(explains[4]);
 		loadInterInfo(userId);
