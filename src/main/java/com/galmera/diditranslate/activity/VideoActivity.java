@@ -63,7 +63,7 @@ public class VideoActivity extends BaseActivity {
 	private Timer chronoTimer;
 	private Timer timeoutTimer;
 	private Timer changeOrderTimer;
-	int callStage = 0; // 0，连接中 1，连接上 2，结束
+	int ringSeconds = 0; // seconds the call has waited for an answer
 
 	int cameraState = 1; // 1,将通话变成语音通话 2，显示正在接听 3，切换摄像头
 	private int leftActionState = 1;

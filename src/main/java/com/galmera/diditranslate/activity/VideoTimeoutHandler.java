@@ -14,15 +14,15 @@ class VideoTimeoutHandler extends Handler {
     }
 
     /**
-     * Each message adds one to callStage. At 35 the missed call is reported; at exactly 40 a
+     * Each message adds one to ringSeconds. At 35 the missed call is reported; at exactly 40 a
      * no-answer toast is shown and the call stops.
      */
     public void handleMessage(Message msg) {
-        activity.callStage = (1 + activity.callStage);
-        if (activity.callStage == 35) {
+        activity.ringSeconds += 1;
+        if (activity.ringSeconds == 35) {
             activity.notifyMissedCall();
         }
-        if (activity.callStage == 40) {
+        if (activity.ringSeconds == 40) {
             activity.showToastResource(R.string.no_answer);
             // With connectState 88 only the screen closes; otherwise endCall runs.
             if (activity.connectState == 88) {

@@ -58,7 +58,7 @@ public class VoiceActivity extends BaseActivity {
      * meaning "not yet answered".
      */
     int connectState = 1; //2=正在连接，3=已连接，4=已接通，88=已挂断
-    int statusCode = 0;
+    int ringSeconds = 0; // seconds the call has waited for an answer
     private OrderNeed orderNeed;
     private Timer callTickTimer, ringTimer, orderPollTimer;
     private long callStartTime;

@@ -14,15 +14,15 @@ class VoiceTimeoutHandler extends Handler {
     }
 
     /**
-     * Each message adds one to statusCode. At 35 the missed call is reported; at exactly 40 a
+     * Each message adds one to ringSeconds. At 35 the missed call is reported; at exactly 40 a
      * no-answer toast is shown and the call stops.
      */
     public void handleMessage(Message msg) {
-        activity.statusCode += 1;
-        if (activity.statusCode == 35) {
+        activity.ringSeconds += 1;
+        if (activity.ringSeconds == 35) {
             activity.reportMissedCall();
         }
-        if (activity.statusCode == 40) {
+        if (activity.ringSeconds == 40) {
             activity.showToastResource(R.string.no_answer);
             // With connectState 88 only the screen closes; otherwise endCall runs.
             if (activity.connectState == 88) {
